@@ -1,0 +1,109 @@
+package com.learn.learnstroke.ui.adapter
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.learn.learnstroke.R
+import com.learn.learnstroke.databinding.AdapterItemChainCategoryBinding
+import com.learn.learnstroke.models.Category
+import com.learn.learnstroke.utils.addEndPadding
+import com.learn.learnstroke.utils.addStartPadding
+import com.learn.learnstroke.utils.changeBg
+import com.learn.learnstroke.utils.getDensityPixel
+import com.learn.learnstroke.utils.hide
+
+/**
+ * Adapter for a chain of category pills in which item 0 starts out selected.
+ */
+class CategoryChainAdapter(
+    val mContext: Context,
+    private val listOCategorys: ArrayList<Category>,
+    val onClick: (model: Category, position: Int, Int) -> Unit,
+) : RecyclerView.Adapter<CategoryChainAdapter.OrderViewHolder>() {
+
+
+    lateinit var currentBitmap: Bitmap
+    var currentMonth = "00"
+
+    // Pill views collected on bind, used to toggle the selected background
+    var arrayListItemView = ArrayList<View>()
+
+    inner class OrderViewHolder(private val itemBinding: AdapterItemChainCategoryBinding) :
+        RecyclerView.ViewHolder(itemBinding.root) {
+        fun bind(
+            category: Category, position: Int,
+            onClick: (model: Category, position: Int, Int) -> Unit,
+        ) {
+
+            itemBinding.tvCategory.text = category.name
+            // Views are appended in bind order, and refreshSelections treats list index i as
+            // adapter position i.
+            arrayListItemView.add(itemBinding.layoutChainItem)
+
+            if (position == 0) {
+                itemBinding.root.addStartPadding(mContext.getDensityPixel(15))
+                // The first pill has no start bridge and the last has no end bridge, so the
+                // chain's connectors stop at both ends.
+                itemBinding.startBridge.hide()
+
+                itemBinding.layoutChainItem.setBackgroundResource(R.drawable.shape_pill_selected)
+                // Binding position 0 fires onClick, so the first category is reported as selected
+                // whenever that item is bound, not only when it is tapped.
+                onClick(category, position, 0)
+                refreshSelections(position)
+
+            } else {
+                itemBinding.layoutChainItem.setBackgroundResource(R.drawable.shape_pill_un_selected)
+            }
+            // With a single category, both the first-item branch and this last-item branch apply.
+            if (position == listOCategorys.size - 1) {
+
+                itemBinding.root.addEndPadding(mContext.getDensityPixel(15))
+                itemBinding.endBridge.hide()
+
+            }
+
+
+            itemBinding.root.setOnClickListener {
+                onClick(category, position, 0)
+                refreshSelections(position)
+            }
+
+        }
+
+        // Gives the view at index position the selected pill and every other collected view the
+        // unselected one.
+        fun refreshSelections(position: Int) {
+            for (i in 0 until arrayListItemView.size) {
+                if (i == position) arrayListItemView[i].changeBg(
+                    R.drawable.shape_pill_selected,
+                    mContext
+                )
+                else arrayListItemView[i].changeBg(R.drawable.shape_pill_un_selected, mContext)
+            }
+        }
+    }
+
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
+    ): OrderViewHolder {
+        val view = AdapterItemChainCategoryBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+        return OrderViewHolder(view)
+    }
+
+    override fun onBindViewHolder(
+        holder: OrderViewHolder,
+        position: Int,
+    ) = holder.bind(listOCategorys[position], position, onClick)
+
+    override fun getItemCount(): Int {
+        return listOCategorys.size
+    }
+}
