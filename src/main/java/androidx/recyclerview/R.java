@@ -8,16 +8,16 @@ public final class R {
         private attr() {
         }
 
-        public static int fastScrollEnabled = 2130903513;
-        public static int fastScrollHorizontalThumbDrawable = 2130903514;
-        public static int fastScrollHorizontalTrackDrawable = 2130903515;
-        public static int fastScrollVerticalThumbDrawable = 2130903516;
-        public static int fastScrollVerticalTrackDrawable = 2130903517;
-        public static int layoutManager = 2130903670;
-        public static int recyclerViewStyle = 2130903992;
-        public static int reverseLayout = 2130903998;
-        public static int spanCount = 2130904058;
-        public static int stackFromEnd = 2130904069;
+        public static int fastScrollEnabled = 2130771968;
+        public static int fastScrollHorizontalThumbDrawable = 2130771969;
+        public static int fastScrollHorizontalTrackDrawable = 2130771970;
+        public static int fastScrollVerticalThumbDrawable = 2130771971;
+        public static int fastScrollVerticalTrackDrawable = 2130771972;
+        public static int layoutManager = 2130771973;
+        public static int recyclerViewStyle = 2130771974;
+        public static int reverseLayout = 2130771975;
+        public static int spanCount = 2130771976;
+        public static int stackFromEnd = 2130771977;
     }
 
     public static final class dimen {
@@ -43,7 +43,7 @@ public final class R {
         private styleable() {
         }
 
-        public static int[] RecyclerView = {android.R.attr.orientation, android.R.attr.clipToPadding, android.R.attr.descendantFocusability, 2130903513, 2130903514, 2130903515, 2130903516, 2130903517, 2130903670, 2130903998, 2130904058, 2130904069};
+        public static int[] RecyclerView = {android.R.attr.orientation, android.R.attr.clipToPadding, android.R.attr.descendantFocusability, 2130771968, 2130771969, 2130771970, 2130771971, 2130771972, 2130771973, 2130771975, 2130771976, 2130771977};
         public static int RecyclerView_android_clipToPadding = 1;
         public static int RecyclerView_android_descendantFocusability = 2;
         public static int RecyclerView_android_orientation = 0;

@@ -6,10 +6,10 @@ public final class R {
     public static final class anim {
         private anim() {}
 
-        public static int fragment_close_enter = 2130771996;
-        public static int fragment_fade_exit = 2130771997;
-        public static int slide_in_bottom = 2130772012;
-        public static int slide_out_bottom = 2130772013;
+        public static int fragment_close_enter = 2130837532;
+        public static int fragment_fade_exit = 2130837533;
+        public static int slide_in_bottom = 2130837538;
+        public static int slide_out_bottom = 2130837539;
     }
 
     public static final class color {

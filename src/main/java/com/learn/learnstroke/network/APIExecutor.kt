@@ -50,7 +50,7 @@ object APIExecutor {
                 Base64.NO_WRAP
             )
         // for token based
-        accessToken = "Bearer " + LearnStroke.appPref.userSession.tokenAccess
+        accessToken = "Bearer " + LearnStroke.appPref.getUserSession().tokenAccess
 
         BASE_URL = ApiService.APP_BASE_URL
         // Lenient parsing accepts loosely formed JSON instead of failing the conversion.

@@ -44,11 +44,11 @@ class AskQueryActivity : AppCompatActivity() {
             if (msg!!.isNotEmpty()) {
                 binding.loadingLayout.tvLoadmSg.text = msg
             }
-            show(binding.loadingLayout.root)
-            hide(binding.mainFieldsLayout)
+            binding.loadingLayout.root.show()
+            binding.mainFieldsLayout.hide()
         } else {
-            hide(binding.loadingLayout.root)
-            show(binding.mainFieldsLayout)
+            binding.loadingLayout.root.hide()
+            binding.mainFieldsLayout.show()
         }
     }
 
@@ -63,10 +63,10 @@ class AskQueryActivity : AppCompatActivity() {
 
             // The title is checked before the description, so a tap shows at most one toast.
             if (title.isEmpty()) {
-                toast(this, "Enter What its about")
+                toast("Enter What its about")
                 return@setOnClickListener
             } else if (desc.isEmpty()) {
-                toast(this, "Enter your query")
+                toast("Enter your query")
                 return@setOnClickListener
             }
             sendQuery(query)
@@ -89,14 +89,14 @@ class AskQueryActivity : AppCompatActivity() {
                         // Only 201 counts as sent. Any other 2xx keeps the form open with its text
                         // so the user can resend.
                         if (response.code() == 201) {
-                            toast(this@AskQueryActivity, "Your query has sent")
+                            toast("Your query has sent")
                             finish()
                         } else {
-                            toast(this@AskQueryActivity, "trouble sending queries now")
+                            toast("trouble sending queries now")
                             showLoading(false)
                         }
                     } else {
-                        toast(this@AskQueryActivity, "something went wrong, try again later")
+                        toast("something went wrong, try again later")
                         showLoading(false)
                     }
 

@@ -71,13 +71,12 @@ fun PayInfoData.getStatusCode():String{
 fun PayInfoData.toEnrollmentData(courseItem: CourseItem):EnrollmentData{
     return EnrollmentData(
         courseItem.id,
-        course_price = courseItem.price,
-        transaction_id = this.bank_ref_no,
-        payment_id = order_id,
-        payment_amount = amount,
-        payment_mode = "online",
+        amount = courseItem.price,
+        bank_ref_no = this.bank_ref_no,
+        order_id = order_id,
+        paid_amount = amount,
+        payment_method = "online",
         payment_status = status,
-        note_by_user = "",
         tracking_id = this.tracking_id
     )
 }

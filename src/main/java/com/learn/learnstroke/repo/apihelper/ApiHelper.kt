@@ -43,7 +43,7 @@ suspend fun uploadToAwsAndAddServiceWithListeners(
             )
             // Amazon S3 client instance
             val s3Client = AmazonS3Client(awsCreds)
-            val fileName = "${LearnStroke.appPref.currentUserInformation.id}" +
+            val fileName = "${LearnStroke.appPref.getCurrentUserInformation().id}" +
                     "_${System.currentTimeMillis()}.png"
             val key ="$folder/${fileName}"
             // Transfer utility to upload the file to S3

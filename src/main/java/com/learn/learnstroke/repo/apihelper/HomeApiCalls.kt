@@ -38,8 +38,7 @@ class HomeApiCalls(val applicationContext: Context, val rootView: View? = null) 
      */
     fun showError(msg: String) {
         if (rootView != null) {
-            showAlertPopup(
-                applicationContext,
+            applicationContext.showAlertPopup(
                 TAlert("Sorry!", msg),
                 rootView
             )
@@ -415,7 +414,7 @@ class HomeApiCalls(val applicationContext: Context, val rootView: View? = null) 
                         // The callback runs before the error body is logged, so anything the
                         // callback does happens first.
                         callback.invoke(null)
-                        Log.e("testttt", "Error message: ${getErrorMessage(response)}")
+                        Log.e("testttt", "Error message: ${response.getErrorMessage()}")
                     }
 
                 }
@@ -550,7 +549,7 @@ class HomeApiCalls(val applicationContext: Context, val rootView: View? = null) 
 
                         // The labels below are built from reversedList, so labels and categories
                         // share one order.
-                        val reversedList = reverseList(dataList)
+                        val reversedList = dataList.reverseList()
 
                         // Position 0 is the "Select Category" prompt, so spinner position p maps
                         // to reversedList[p - 1]. For example, two categories give a three-entry

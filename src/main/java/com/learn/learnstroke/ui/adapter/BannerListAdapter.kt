@@ -28,7 +28,7 @@ class BannerListAdapter(
             // Only the first banner gets a start inset of 15, converted by getDensityPixel, to
             // offset the row's leading edge.
             if (position == 0) {
-                itemBinding.root.addStartPadding(mContext.getDensityPixel(15))
+                itemBinding.root.addStartPadding(getDensityPixel(15, mContext))
             }
             listOBanners.size
             itemBinding.imageView.setImageFromUrl(banner.image)

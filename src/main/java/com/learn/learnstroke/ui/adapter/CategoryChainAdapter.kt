@@ -44,7 +44,7 @@ class CategoryChainAdapter(
             arrayListItemView.add(itemBinding.layoutChainItem)
 
             if (position == 0) {
-                itemBinding.root.addStartPadding(mContext.getDensityPixel(15))
+                itemBinding.root.addStartPadding(getDensityPixel(15, mContext))
                 // The first pill has no start bridge and the last has no end bridge, so the
                 // chain's connectors stop at both ends.
                 itemBinding.startBridge.hide()
@@ -61,7 +61,7 @@ class CategoryChainAdapter(
             // With a single category, both the first-item branch and this last-item branch apply.
             if (position == listOCategorys.size - 1) {
 
-                itemBinding.root.addEndPadding(mContext.getDensityPixel(15))
+                itemBinding.root.addEndPadding(getDensityPixel(15, mContext))
                 itemBinding.endBridge.hide()
 
             }

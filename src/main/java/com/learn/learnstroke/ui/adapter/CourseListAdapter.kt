@@ -125,7 +125,7 @@ class CourseListAdapter(
             // Only the first item gets the 15 dp leading inset, giving the row a start gap before
             // the first card.
             if (position == 0)
-                itemBinding.root.addStartPadding(15.getDensityPixel(mContext))
+                itemBinding.root.addStartPadding(getDensityPixel(15, mContext))
             itemBinding.imageView.setImageFromUrl(course.image)
             itemBinding.tvCourseName.text = course.name
             // A null purchased flag is treated as not purchased, so the price is shown.
@@ -145,8 +145,8 @@ class CourseListAdapter(
         fun bind(course: CourseItem, position: Int, onClick: ((CourseItem, Int, Int) -> Unit)) {
             // Every small item gets the same 15 dp start padding and bottom margin, unlike the
             // default row, which pads only the first.
-            itemBinding.root.addStartPadding(15.getDensityPixel(mContext))
-            itemBinding.root.addBottomMargin(15.getDensityPixel(mContext))
+            itemBinding.root.addStartPadding(getDensityPixel(15, mContext))
+            itemBinding.root.addBottomMargin(getDensityPixel(15, mContext))
             itemBinding.imageView.setImageFromUrl(course.image)
             itemBinding.tvCourseName.text = course.name
             if (course.purchased == true)
@@ -182,8 +182,8 @@ class CourseListAdapter(
 
             // Margins are in dp, while the 30 px subtracted above is raw pixels and so does not
             // scale with density.
-            itemBinding.root.addEndMargin(10.getDensityPixel(mContext))
-            itemBinding.root.addBottomMargin(20.getDensityPixel(mContext))
+            itemBinding.root.addEndMargin(getDensityPixel(10, mContext))
+            itemBinding.root.addBottomMargin(getDensityPixel(20, mContext))
             itemBinding.imageView.setImageFromUrl(course.image)
             itemBinding.tvCourseName.text = course.name
 

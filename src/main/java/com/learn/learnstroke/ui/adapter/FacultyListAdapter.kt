@@ -49,7 +49,7 @@ class FacultyListAdapter(
             // The first card gets a fixed 290 dp height; other positions keep the height from the
             // layout.
             if (position == 0) {
-                itemBinding.cardView.setHeight(290.getDensityPixel(mContext))
+                itemBinding.cardView.setHeight(getDensityPixel(290, mContext))
             }
 
             listOFacultyProfiles.size

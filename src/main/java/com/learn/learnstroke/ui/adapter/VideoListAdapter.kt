@@ -44,7 +44,7 @@ class VideoListAdapter(
             // Only the last row gets an extra 100 dp bottom margin, converted to pixels for the
             // screen.
             if (position == listOVideoClasses.size - 1) {
-                itemBinding.root.addBottomMargin(100.getDensityPixel(mContext));
+                itemBinding.root.addBottomMargin(getDensityPixel(100, mContext));
             }
             itemBinding.imageView.setImageFromUrl(vItem.thumbnail);
             itemBinding.tvTitle.text=vItem.title;

@@ -119,10 +119,10 @@ class LoginWithGoogleActivity : AppCompatActivity() {
      */
     fun checkUserSession() {
         // if the userSession token is set, go to signup when the profile has no name, else home
-        if (LearnStroke.appPref.userSession.tokenAccess.length > 0) {
+        if (LearnStroke.appPref.getUserSession().tokenAccess.length > 0) {
 
 
-            if (LearnStroke.appPref.currentUserInformation.name.isNullOrEmpty()) {
+            if (LearnStroke.appPref.getCurrentUserInformation().name.isNullOrEmpty()) {
                 startActivity(Intent(applicationContext, SignupActivity::class.java))
                 finish()
             } else {
@@ -242,11 +242,11 @@ class LoginWithGoogleActivity : AppCompatActivity() {
 
                             // A missing data or user object throws here and is caught by the inner
                             // handler, which only logs.
-                            val user = toUserModel(jsonObject!!)
+                            val user = jsonObject!!.toUserModel()
 
                             // The email always comes from the session just saved, which is the
                             // Google account email, whatever data.user holds.
-                            user.email = LearnStroke.appPref.userSession.email
+                            user.email = LearnStroke.appPref.getUserSession().email
 
 
                             LearnStroke.appPref.saveCurrentUserInformation(user)
@@ -287,7 +287,7 @@ class LoginWithGoogleActivity : AppCompatActivity() {
                         Log.e("jshgkadjs", e.message.toString())
                         showLoading(false)
                         e.printStackTrace()
-                        toast(this@LoginWithGoogleActivity,"Something went wrong, try again later")
+                        toast("Something went wrong, try again later")
                     }
 
                 } else {
@@ -362,7 +362,7 @@ class LoginWithGoogleActivity : AppCompatActivity() {
                         Log.e(TAG, e.message.toString())
                         showLoading(false)
                         e.printStackTrace()
-                        toast(this@LoginWithGoogleActivity,"Something went wrong, try again later")
+                        toast("Something went wrong, try again later")
                     }
 
                 } else {

@@ -161,7 +161,7 @@ class SignupActivity : AppCompatActivity() {
         }
     }
     fun alert(msg:String){
-        showAlertPopup(this@SignupActivity, TAlert("", msg, isSuccess = false), binding.root)
+        showAlertPopup(TAlert("", msg, isSuccess = false), binding.root)
     }
 
     fun registerApi(basicReg: BasicRegistration){
@@ -216,10 +216,10 @@ class SignupActivity : AppCompatActivity() {
                             val errorResponse = Gson().fromJson(errorBodyString, ErrorResponse::class.java)
                             val errorMessage = errorResponse.message
                             Log.e(TAG, "Error message: $errorMessage")
-                            showAlertPopup(this@SignupActivity, TAlert("Failed", errorMessage.toString()), binding.root)
+                            showAlertPopup(TAlert("Failed", errorMessage.toString()), binding.root)
                         } catch (e: Exception) {
                             Log.e(TAG, "Error parsing error response body: ${e.message}")
-                            showAlertPopup(this@SignupActivity, TAlert("Failed", "something went wrong"), binding.root)
+                            showAlertPopup(TAlert("Failed", "something went wrong"), binding.root)
                         }
                     }
 
@@ -230,7 +230,7 @@ class SignupActivity : AppCompatActivity() {
                 override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                     Log.e(TAG, t.message.toString())
                     showLoading(false)
-                    showAlertPopup(this@SignupActivity, TAlert("Something went wrong", t.message.toString()), binding.root)
+                    showAlertPopup(TAlert("Something went wrong", t.message.toString()), binding.root)
                 }
 
             })
@@ -258,14 +258,14 @@ class SignupActivity : AppCompatActivity() {
                         finish()
                     } else {
                         showLoading(false)
-                        showAlertPopup(this@SignupActivity, TAlert("Something went wrong", ""), binding.root)
+                        showAlertPopup(TAlert("Something went wrong", ""), binding.root)
                     }
                 }
 
                 override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                     Log.e(TAG, t.message.toString())
                     showLoading(false)
-                    showAlertPopup(this@SignupActivity, TAlert("Something went wrong", t.message.toString()), binding.root)
+                    showAlertPopup(TAlert("Something went wrong", t.message.toString()), binding.root)
                 }
             })
     }

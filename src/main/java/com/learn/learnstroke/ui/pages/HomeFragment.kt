@@ -75,7 +75,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     }
 
     fun updateUserinfo() {
-        val mydata = LearnStroke.appPref.currentUserInformation
+        val mydata = LearnStroke.appPref.getCurrentUserInformation()
         binding.textWelcomeName.text = mydata.name.toString()
         binding.profileImage.setImageFromUrl(mydata.profile_photo)
     }
@@ -333,15 +333,15 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT
         )
         // Set margins in dp
-        val startMarginBox = 20.dpToPx(requireContext()) // Margin in dp
+        val startMarginBox = dpToPx(20, requireContext()) // Margin in dp
 
 
-        val endMarginBox = 10.dpToPx(requireContext()) // Margin in dp
+        val endMarginBox = dpToPx(10, requireContext()) // Margin in dp
 
         // 20 dp on both sides, 10 dp above and below.
         layoutParams.setMargins(
             startMarginBox,
-            10.dpToPx(requireContext()),
+            dpToPx(10, requireContext()),
             startMarginBox,
             endMarginBox  // Use endMargin for bottom margin if applicable
         )
@@ -450,9 +450,9 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         }
 
         // The flag is cleared as soon as the reload is requested, not when it finishes.
-        if (LearnStroke.appPref.pendingRefresh) {
+        if (LearnStroke.appPref.getPendingRefresh()) {
             getCategoriesAndShow()
-            LearnStroke.appPref.pendingRefresh = false
+            LearnStroke.appPref.setPendingRefresh(false)
 
         }
     }

@@ -102,7 +102,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
      * Reads the stored user each time rather than caching it in the fragment.
      */
     fun updateUI() {
-        LearnStroke.appPref.currentUserInformation.apply {
+        LearnStroke.appPref.getCurrentUserInformation().apply {
             binding.tvUserName.text = this.name
             binding.tvUserEmail.text = this.email
             binding.profileImage.setImageFromUrl(this.profile_photo)

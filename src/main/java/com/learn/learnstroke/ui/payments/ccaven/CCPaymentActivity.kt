@@ -65,10 +65,10 @@ class CCPaymentActivity : AppCompatActivity() {
             binding.tvDescription.text = courseItem.description
             binding.tvCourseName.text = courseItem.name
             binding.imgCourse.setImageFromUrl(courseItem.image)
-            binding.tvNumVideos.text = courseItem.number_of_classes + " Videos"
-            binding.tvNumberOfHours.text = courseItem.numberOfHours + " Hours"
+            binding.tvNumVideos.text = courseItem.number_of_classes.toString() + " Videos"
+            binding.tvNumberOfHours.text = courseItem.numberOfHours.toString() + " Hours"
             binding.btnBuyPremium.text =
-                "Buy Course for ${addCurrencySymbol(courseItem.price)}/-"
+                "Buy Course for ${courseItem.price.addCurrencySymbol()}/-"
         } catch (e: Exception) {
             finish()
         }
@@ -84,7 +84,7 @@ class CCPaymentActivity : AppCompatActivity() {
     }
 
     fun showLayoutSuccess() {
-        LearnStroke.appPref.pendingRefresh = true
+        LearnStroke.appPref.setPendingRefresh(true)
         Log.e("paydata", "showLayoutSuccess called")
         binding.root.post{
             binding.layoutSuccess.show()
@@ -212,7 +212,6 @@ class CCPaymentActivity : AppCompatActivity() {
                         binding.webView.hide()
                         binding.mainLayout.hide()
                         showAlertPopup(
-                            this@CCPaymentActivity,
                             TAlert("No UPI Apps Found"),
                             binding.root
                         )
@@ -221,11 +220,11 @@ class CCPaymentActivity : AppCompatActivity() {
                 } else if (url.contains(redirect_url)) {
                     val encodedString = url.split("?data=")[1]
                     val decodedString = URLDecoder.decode(encodedString, "utf-8")
-                    val jsonObject = decodedString.convertUrlEncodedStringToJsonObject()
+                    val jsonObject = convertUrlEncodedStringToJsonObject(decodedString)
                     Logg(Gson().toJson(jsonObject))
 
                     val payData = jsonObject.toPayInfoData()
-                    payData.status = getStatusCode(payData)
+                    payData.status = payData.getStatusCode()
                     val enrollmentData = payData.toEnrollmentData(courseItem)
                     Log.e("paydata", "purchasePremium called here 123")
                     if (payData.status == "paid") {
@@ -241,7 +240,6 @@ class CCPaymentActivity : AppCompatActivity() {
                     }
                 } else if (url.contains(cancel_url)) {
                     showAlertPopup(
-                        this@CCPaymentActivity,
                         TAlert("Payment Failed"),
                         binding.root
                     )
@@ -292,7 +290,7 @@ class CCPaymentActivity : AppCompatActivity() {
     fun initializePayment() {
 
         showLoading(true, "initializing payment..")
-        val userInfo = LearnStroke.appPref.currentUserInformation
+        val userInfo = LearnStroke.appPref.getCurrentUserInformation()
         var price = courseItem.price
         var data = ""
         data += "merchant_id=" + URLEncoder.encode(CCAVENUE_MERCHANT_ID, "UTF-8")
@@ -453,14 +451,12 @@ class CCPaymentActivity : AppCompatActivity() {
                                 Log.e("RESPONSE", "Error message: $errorMessage")
 
                                 showAlertPopup(
-                                    this@CCPaymentActivity,
                                     TAlert("Failed", "$errorMessage"),
                                     binding.root
                                 )
                             } catch (e: Exception) {
                                 Log.e("RESPONSE", "Error parsing error response body: ${e.message}")
                                 showAlertPopup(
-                                    this@CCPaymentActivity,
                                     TAlert("Failed", "something went wrong"),
                                     binding.root
                                 )
@@ -476,7 +472,6 @@ class CCPaymentActivity : AppCompatActivity() {
                 override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
                     showLoading(false)
                     showAlertPopup(
-                        this@CCPaymentActivity,
                         TAlert("Failed", "something went wrong."),
                         binding.root
                     )
@@ -494,5 +489,6 @@ class CCPaymentActivity : AppCompatActivity() {
 
 
     fun toast(msg: String) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 }
