@@ -5,16 +5,27 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.learn.learnstroke.app.LearnStroke
+import com.learn.learnstroke.models.User
+import com.learn.learnstroke.models.UserSession
 import com.learn.learnstroke.stubs.backend.BackendStub
 import java.io.FileInputStream
+import java.net.InetAddress
 import java.security.KeyStore
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The stand-ins of stubs/ as the tests and the start run them: the backend (with S3 and the payment
- * gateway) on this machine's port 443, where the JVM's hosts file (pom.xml) sends the app's host names.
+ * gateway) on port 443 of the address where the JVM's hosts file (pom.xml) sends the app's host names.
  */
 object Stand {
     val backend: BackendStub by lazy {
@@ -23,7 +34,33 @@ object Stand {
         FileInputStream(System.getProperty("stub.keystore")).use { keys.load(it, password) }
         val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, password) }
         val tls = SSLContext.getInstance("TLS").apply { init(kmf.keyManagers, null, null) }
-        BackendStub().also { it.start(443, tls) }
+        BackendStub().also { it.start(443, tls, InetAddress.getByName("app.example").hostAddress) }
+    }
+
+    private val http = OkHttpClient()
+
+    private fun call(path: String, method: String, body: JsonObject, token: String? = null): JsonObject {
+        val request = Request.Builder().url("https://app.example/api/v1/$path")
+            .method(method, body.toString().toRequestBody("application/json".toMediaType()))
+        token?.let { request.header("Authorization", "Bearer $it") }
+        http.newCall(request.build()).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    /**
+     * A user registered with the backend (with [name] on the profile unless null) and signed in on the
+     * device, as the login screen leaves it.
+     */
+    fun signIn(email: String, name: String? = "Asha", mobile: String = "9876543210"): UserSession {
+        backend
+        val login = JsonObject().apply { addProperty("email", email); addProperty("token", backend.issueIdToken(email)) }
+        val access = call("auth/google/register/", "POST", login)["data"].asJsonObject["access"].asString
+        val user = if (name == null) User(email = email) else Gson().fromJson(call("auth/basic/register/", "PUT",
+            JsonObject().apply { addProperty("name", name); addProperty("mobile", mobile); addProperty("profile_photo", "") },
+            access)["data"], User::class.java).also { it.email = email }
+        return UserSession(access, "", "", email).also {
+            LearnStroke.appPref.saveUserSession(it)
+            LearnStroke.appPref.saveCurrentUserInformation(user)
+        }
     }
 }
 

@@ -49,9 +49,9 @@ class BackendStub(catalogueFile: File = File("stubs/backend/data/catalogue.json"
     /** Payment gateway stand-in answers "Failure" unless a test sets this. */
     @Volatile var gatewayPaid: Boolean = false
 
-    fun start(port: Int = 0, sslContext: SSLContext? = null): Int {
+    fun start(port: Int = 0, sslContext: SSLContext? = null, host: String = "127.0.0.1"): Int {
         if (System.getProperty("java.awt.headless") == null) System.setProperty("java.awt.headless", "true") // media PNGs
-        val addr = InetSocketAddress("127.0.0.1", port)
+        val addr = InetSocketAddress(host, port)
         val srv = if (sslContext != null) HttpsServer.create(addr, 0).apply { httpsConfigurator = HttpsConfigurator(sslContext) }
         else HttpServer.create(addr, 0)
         srv.createContext("/") { handle(it) }
