@@ -1,6 +1,5 @@
 package com.learn.learnstroke.network
 
-import android.app.Activity
 import android.content.Context
 import android.util.Base64
 import android.util.Log
@@ -95,7 +94,7 @@ object APIExecutor {
                             if (response.code == 401) {
                                 // Token expired: flag it and log the user out
                                 LearnStroke.appPref.putBoolean("token_expired",true)
-                                LearnStroke.appPref.logoutUser(applicationContext as Activity)
+                                LearnStroke.appPref.logoutUser(applicationContext)
                                 Log.e("AuthActivity", "Received 401 Unauthorized")
                             }
                             return response

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.util.Log
-import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.gson.Gson
@@ -94,14 +93,15 @@ class AppPref(val context: Context) {
         putData(SKEY_USER_INFO, "")
     }
 
-    fun logoutUser(context: Activity) {
+    fun logoutUser(context: Context) {
         try {
 
             Log.e("logoutstat", "logiut called")
 
             val gsc = GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN)
-            // The listener is tied to this activity's lifecycle rather than outliving it.
-            gsc.signOut().addOnCompleteListener(context) { task ->
+            // The listener runs on the main thread; context may be the application's (the 401
+            // interceptor), so it is not tied to an activity's lifecycle.
+            gsc.signOut().addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     Log.e("logoutstat", "logout success")
                     //send user back to login screen on successful logout
@@ -113,7 +113,7 @@ class AppPref(val context: Context) {
                     // return to signed-in screens.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     context.startActivity(intent)
-                    (context as AppCompatActivity).finish()
+                    (context as? Activity)?.finish()
                 } else {
                     task.exception?.run {
                         Log.e("logoutstat", message.toString())

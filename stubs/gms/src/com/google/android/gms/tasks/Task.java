@@ -1,7 +1,6 @@
 // Stand-in for Google Play services sign-in, which cannot run here; only the members the app calls.
 package com.google.android.gms.tasks;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -50,10 +49,8 @@ public class Task<TResult> {
     }
 
     /** The listener runs on the main thread, posted after this call returns. */
-    public Task<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> listener) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (!activity.isDestroyed()) listener.onComplete(this);
-        });
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
         return this;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Google Play services sign-in, which cannot run here; only the members the app calls.
 package com.google.android.gms.auth.api.signin;
 
-import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
@@ -13,8 +13,8 @@ public final class GoogleSignIn {
     private GoogleSignIn() {
     }
 
-    public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
-        return new GoogleSignInClient(activity);
+    public static GoogleSignInClient getClient(Context context, GoogleSignInOptions options) {
+        return new GoogleSignInClient(context);
     }
 
     /** Succeeds when data carries an "email" extra; otherwise fails with ApiException(12501). */

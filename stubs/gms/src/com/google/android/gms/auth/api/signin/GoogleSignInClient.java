@@ -1,20 +1,20 @@
 // Stand-in for Google Play services sign-in, which cannot run here; only the members the app calls.
 package com.google.android.gms.auth.api.signin;
 
-import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import com.google.android.gms.tasks.Task;
 
 public class GoogleSignInClient {
-    private final Activity activity;
+    private final Context context;
 
-    GoogleSignInClient(Activity activity) {
-        this.activity = activity;
+    GoogleSignInClient(Context context) {
+        this.context = context;
     }
 
     /** Opens the stand-in account picker, SignInActivity. */
     public Intent getSignInIntent() {
-        return new Intent(activity, SignInActivity.class);
+        return new Intent(context, SignInActivity.class);
     }
 
     public Task<Void> signOut() {
