@@ -264,7 +264,7 @@ class SingleCourseViewActivity : AppCompatActivity() {
                 } else {
                     this.showAlertPopup(
                         TAlert(
-                            "Can't Plant Trailer",
+                            "Can't Play Trailer",
                             "This Video cannot be played"
                         ), binding.root
                     )
