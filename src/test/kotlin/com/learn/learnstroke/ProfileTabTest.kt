@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The Profile tab's links, the AI chat and log out, from the app's start with a stored session. */
 @RunWith(RobolectricTestRunner::class)
-class ProfileTest {
+class ProfileTabTest {
     private val app = RuntimeEnvironment.getApplication()
 
     /** Retrofit answers on the main thread only where it sees Android's VM, as on a device; under Robolectric it must be told. */
