@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.util.Log
 import com.amazonaws.auth.BasicAWSCredentials
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.services.s3.AmazonS3Client
@@ -46,7 +47,8 @@ suspend fun uploadToAwsAndAddServiceWithListeners(
             val fileName = "${LearnStroke.appPref.getCurrentUserInformation().id}" +
                     "_${System.currentTimeMillis()}.png"
             val key ="$folder/${fileName}"
-            // Transfer utility to upload the file to S3
+            // Transfer utility to upload the file to S3 (its upload tasks need the network-loss handler)
+            TransferNetworkLossHandler.getInstance(applicationContext)
             val transferUtility = TransferUtility.builder()
                 .context(applicationContext)
                 .s3Client(s3Client)
