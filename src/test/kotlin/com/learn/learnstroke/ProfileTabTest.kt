@@ -23,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,14 +34,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    /** Retrofit answers on the main thread only where it sees Android's VM, as on a device; under Robolectric it must be told. */
-    @Before
-    fun retrofitOnMainThread() {
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        try { Class.forName("retrofit2.Platform") } finally { System.setProperty("java.vm.name", vm) }
-    }
 
     /** Starts the app from its launcher; the stored session skips the login screen to Home. */
     private fun startHome(): HomeActivity {

@@ -3,8 +3,6 @@ package com.learn.learnstroke
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Handler
-import android.os.Looper
 import android.widget.ImageView
 import com.amazonaws.auth.BasicAWSCredentials
 import com.amazonaws.services.s3.AmazonS3Client
@@ -16,7 +14,6 @@ import com.learn.learnstroke.ui.auth.LoginWithGoogleActivity
 import com.learn.learnstroke.ui.auth.SignupActivity
 import java.awt.image.BufferedImage
 import java.io.File
-import java.util.concurrent.Executor
 import javax.imageio.ImageIO
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -32,22 +29,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 
 /** Completing the profile after the first sign-in (photo uploaded to S3) and editing it from the Profile tab. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ProfileTest.RetrofitOnMainThread::class])
 class ProfileTest {
-    /** On a device Retrofit hands its callbacks to the main thread (it knows Android by java.vm.name "Dalvik"). */
-    @Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
-    class RetrofitOnMainThread {
-        @Implementation
-        fun defaultCallbackExecutor(): Executor = Executor { Handler(Looper.getMainLooper()).post(it) }
-    }
-
     /** The app's start with a fresh session: the login screen sends the nameless profile to SignupActivity. */
     private fun openSignup(email: String): SignupActivity {
         Stand.signIn(email, name = null)

@@ -15,7 +15,6 @@ import com.learn.learnstroke.ui.auth.SignupActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,14 +25,6 @@ import org.robolectric.Shadows.shadowOf
 /** Sign-in with Google through the backend, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
-
-    /** Retrofit answers on the main thread only where it sees Android's VM, as on a device; under Robolectric it must be told. */
-    @Before
-    fun retrofitOnMainThread() {
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        try { Class.forName("retrofit2.Platform") } finally { System.setProperty("java.vm.name", vm) }
-    }
 
     /** Starts the app from its launcher, lets the splash end, and returns the screen it opens. */
     private fun startApp(): Activity {

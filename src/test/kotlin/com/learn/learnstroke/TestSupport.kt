@@ -1,6 +1,7 @@
 package com.learn.learnstroke
 
 import android.app.Activity
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import com.learn.learnstroke.models.UserSession
 import com.learn.learnstroke.stubs.backend.BackendStub
 import java.io.FileInputStream
 import java.net.InetAddress
+import java.util.concurrent.Executor
 import java.security.KeyStore
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
@@ -22,6 +24,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /**
  * The stand-ins of stubs/ as the tests and the start run them: the backend (with S3 and the payment
@@ -62,6 +66,16 @@ object Stand {
             LearnStroke.appPref.saveCurrentUserInformation(user)
         }
     }
+}
+
+/**
+ * On a device Retrofit hands its callbacks to the main thread (it knows Android by java.vm.name
+ * "Dalvik"); under Robolectric this shadow (robolectric.properties) does the same.
+ */
+@Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
+class RetrofitOnMainThread {
+    @Implementation
+    fun defaultCallbackExecutor(): Executor = Executor { Handler(Looper.getMainLooper()).post(it) }
 }
 
 /** Runs the main looper, as the device would, until [done] holds. */

@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.PopupWindow
@@ -20,30 +19,13 @@ import com.learn.learnstroke.ui.player.PlayerExo
 import com.learn.learnstroke.visibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-
-/** Retrofit takes its platform from java.vm.name: as on a device ("Dalvik"), its callbacks then come on the main thread. */
-internal fun retrofitCallbacksOnMainThread() {
-    val vm = System.getProperty("java.vm.name")
-    System.setProperty("java.vm.name", "Dalvik")
-    try { Class.forName("retrofit2.Platform") } finally { System.setProperty("java.vm.name", vm) }
-}
-
-/** Home, as the signed-in user [email] sees it, once its course sections are in. */
-internal fun openHome(email: String): HomeActivity {
-    Stand.signIn(email)
-    val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-    idleUntil { home.homeFragment.binding.layoutBox.childCount >= 6 }
-    return home
-}
 
 /** Taps the course [name] on Home and opens the course page it starts, once its classes are shown. */
 internal fun openCourse(home: HomeActivity, name: String): SingleCourseViewActivity {
@@ -65,11 +47,7 @@ internal fun iconOf(row: View) = shadowOf(row.findViewById<ImageView>(R.id.image
 
 /** The course page and playing its classes (issue 8). */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["retrofit2"])
 class CourseTest {
-    @Before
-    fun setUp() = retrofitCallbacksOnMainThread()
-
     @Test
     fun coursePageLocksPaidClassesAndPlaysFreeOne() {
         val page = openCourse(openHome("course-page@example.com"), "Pencil Sketching for Beginners")

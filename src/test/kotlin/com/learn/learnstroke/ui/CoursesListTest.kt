@@ -7,11 +7,9 @@ import com.learn.learnstroke.Stand
 import com.learn.learnstroke.idleUntil
 import com.learn.learnstroke.models.CourseItem
 import com.learn.learnstroke.visibleTexts
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,9 +20,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CoursesListTest {
     // A spinner selects as on a device (Robolectric's own would report position -1 as a pick).
-    @Before fun setUp() { retrofitCallbacksOnMainThread(); System.setProperty("robolectric.useRealSpinnerSelection", "true") }
-    @After fun tearDown() { System.clearProperty("robolectric.useRealSpinnerSelection") }
-
     private fun names(list: CoursesListActivity) = (0 until count(list.binding.rcViewCourses)).map {
         list.binding.rcViewCourses.findViewHolderForAdapterPosition(it)?.itemView?.let(::visibleTexts)?.firstOrNull()
     }

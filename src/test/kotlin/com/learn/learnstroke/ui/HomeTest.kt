@@ -25,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,16 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-
-/**
- * Retrofit hands its callbacks to the main thread only when it sees Android ("Dalvik"), which it
- * does not under Robolectric; its platform is fixed when first loaded, so load it as Android.
- */
-internal fun retrofitCallbacksOnMainThread() {
-    val vm = System.getProperty("java.vm.name")
-    System.setProperty("java.vm.name", "Dalvik")
-    try { Class.forName("retrofit2.Platform") } finally { System.setProperty("java.vm.name", vm) }
-}
 
 /** HomeActivity as the login screen starts it, once its Home tab has loaded from the backend. */
 internal fun openHome(email: String): HomeActivity {
@@ -76,7 +65,6 @@ internal fun sections(home: HomeActivity): Map<String, Pair<View, RecyclerView>>
 class HomeTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    @Before fun mainThread() = retrofitCallbacksOnMainThread()
 
     @Test
     fun homeTabShowsTheUserAndTheCatalogue() {
