@@ -79,6 +79,8 @@ class MyCoursesListActivity : AppCompatActivity() {
         // below.
         if (courseList.isEmpty()){
             showNoData()
+        } else {
+            binding.incNoDataLayout.root.hide()
         }
         try {
             binding.rcViewCourses.layoutManager = LinearLayoutManager(applicationContext)
