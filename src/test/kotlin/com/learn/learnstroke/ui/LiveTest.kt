@@ -8,27 +8,17 @@ import com.learn.learnstroke.idleUntil
 import com.learn.learnstroke.ui.player.PlayerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
 
 /** The Live tab: the live classes with their badge and date; a tap plays one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp") // room for the three classes
 class LiveTest {
-    /** Retrofit answers on the main thread as on a device, where it finds java.vm.name "Dalvik". */
-    @Before
-    fun retrofitAnswersOnMainThread() {
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        try { Retrofit.Builder() } finally { System.setProperty("java.vm.name", vm) }
-    }
-
     @Test
     fun liveTabListsClassesWithBadgeAndDateAndPlaysOne() {
         Stand.signIn("live-tab@example.com")

@@ -11,25 +11,15 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 
 /** My courses, opened from the Profile tab: empty with a way to the catalogue, then the bought course. */
 @RunWith(RobolectricTestRunner::class)
 class MyCoursesTest {
-    /** Retrofit answers on the main thread as on a device, where it finds java.vm.name "Dalvik". */
-    @Before
-    fun retrofitAnswersOnMainThread() {
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        try { Retrofit.Builder() } finally { System.setProperty("java.vm.name", vm) }
-    }
-
     @Test
     fun myCoursesIsEmptyThenListsTheBoughtCourse() {
         val token = Stand.signIn("my-courses@example.com").tokenAccess

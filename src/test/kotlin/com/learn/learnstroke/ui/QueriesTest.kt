@@ -11,27 +11,17 @@ import com.learn.learnstroke.visibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import retrofit2.Retrofit
 
 /** The Queries tab: asking a query, seeing it listed, opening it before and after the team's reply. */
 @RunWith(RobolectricTestRunner::class)
 class QueriesTest {
     private val time = Regex("\\d{2} \\w{3} \\d{4}, \\d{2}:\\d{2} [AP]M")
-
-    /** Retrofit answers on the main thread as on a device, where it finds java.vm.name "Dalvik". */
-    @Before
-    fun retrofitAnswersOnMainThread() {
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        try { Retrofit.Builder() } finally { System.setProperty("java.vm.name", vm) }
-    }
 
     @Test
     fun askedQueryIsListedAndOpensWithItsReply() {
