@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -38,10 +39,10 @@ internal fun retrofitCallbacksOnMainThread() {
 }
 
 /** Home, as the signed-in user [email] sees it, once its course sections are in. */
-internal fun openHome(email: String): HomeActivity {
+internal fun openHome(email: String): ActivityController<HomeActivity> {
     Stand.signIn(email)
-    val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-    idleUntil { home.homeFragment.binding.layoutBox.childCount >= 6 }
+    val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+    idleUntil { home.get().homeFragment.binding.layoutBox.childCount >= 6 }
     return home
 }
 
@@ -72,7 +73,7 @@ class CourseTest {
 
     @Test
     fun coursePageLocksPaidClassesAndPlaysFreeOne() {
-        val page = openCourse(openHome("course-page@example.com"), "Pencil Sketching for Beginners")
+        val page = openCourse(openHome("course-page@example.com").get(), "Pencil Sketching for Beginners")
         idleUntil { page.binding.layoutLive.root.isShown }
         val texts = visibleTexts(page.binding.root)
         listOf("Pencil Sketching for Beginners: a step-by-step course.", "3 Videos", "4 Hours", "₹1500",
@@ -100,7 +101,7 @@ class CourseTest {
 
     @Test
     fun priceTapAndScrollingPast70PercentOpenTheWall() {
-        val page = openCourse(openHome("course-wall@example.com"), "Shading and Light")
+        val page = openCourse(openHome("course-wall@example.com").get(), "Shading and Light")
         page.binding.tvCourseAmount.performClick()
         assertTrue(latestPopup()!!.isShowing)
         latestPopup()!!.dismiss()
@@ -118,7 +119,7 @@ class CourseTest {
 
     @Test
     fun trailerOpensItsPage() {
-        val page = openCourse(openHome("course-trailer@example.com"), "Pencil Sketching for Beginners")
+        val page = openCourse(openHome("course-trailer@example.com").get(), "Pencil Sketching for Beginners")
         page.binding.clickTrailer.performClick()
         val next = shadowOf(page).nextStartedActivity
         assertEquals(LWebViewActivity::class.java.name, next.component!!.className)
@@ -130,7 +131,7 @@ class CourseTest {
     fun scheduleGoesToPdfViewerThroughFileProvider() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).checkActivities(true)
-        val page = openCourse(openHome("course-schedule@example.com"), "Pencil Sketching for Beginners")
+        val page = openCourse(openHome("course-schedule@example.com").get(), "Pencil Sketching for Beginners")
         page.binding.clickDownloadSchedule.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("No PDF viewer app found.", ShadowToast.getTextOfLatestToast())
@@ -153,7 +154,7 @@ class CourseTest {
 
     @Test
     fun liveClassPlaysFromHomeAndFromLiveTab() {
-        val home = openHome("course-live@example.com")
+        val home = openHome("course-live@example.com").get()
         val homeLive = home.homeFragment.binding.rcViewLiveClasses
         idleUntil { homeLive.childCount > 0 }
         homeLive.getChildAt(0).performClick()
@@ -175,6 +176,8 @@ class CourseTest {
     @Test
     fun otherPlayersOpenWhenStarted() {
         val app = RuntimeEnvironment.getApplication()
+        listOf(PlayerActivity2::class.java, PlayerExo::class.java)
+            .forEach { assertTrue(app.packageManager.resolveActivity(Intent(app, it), 0) != null) }
         val p2 = Robolectric.buildActivity(PlayerActivity2::class.java, Intent(app, PlayerActivity2::class.java)).setup().get()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, p2.requestedOrientation)
         assertTrue("player.vimeo.com/video/" in shadowOf(p2.binding.webview).lastLoadDataWithBaseURL.data)

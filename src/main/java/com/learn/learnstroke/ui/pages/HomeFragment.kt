@@ -451,6 +451,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
 
         // The flag is cleared as soon as the reload is requested, not when it finishes.
         if (LearnStroke.appPref.getPendingRefresh()) {
+            binding.layoutBox.removeAllViews()
             getCategoriesAndShow()
             LearnStroke.appPref.setPendingRefresh(false)
 
