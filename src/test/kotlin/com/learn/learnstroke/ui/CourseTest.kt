@@ -4,12 +4,9 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.PopupWindow
-import android.widget.TextView
-import java.io.File
 import androidx.recyclerview.widget.RecyclerView
 import com.learn.learnstroke.R
 import com.learn.learnstroke.Stand
@@ -18,6 +15,7 @@ import com.learn.learnstroke.ui.player.PlayerActivity
 import com.learn.learnstroke.ui.player.PlayerActivity2
 import com.learn.learnstroke.ui.player.PlayerExo
 import com.learn.learnstroke.visibleTexts
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -72,7 +70,7 @@ class CourseTest {
     fun setUp() = retrofitCallbacksOnMainThread()
 
     @Test
-    fun coursePageLocksPaidClassesAndPlaysFreeOne() {
+    fun coursePageShowsCourseLocksPaidClassesAndPlaysFreeOne() {
         val page = openCourse(openHome("course-page@example.com").get(), "Pencil Sketching for Beginners")
         idleUntil { page.binding.layoutLive.root.isShown }
         val texts = visibleTexts(page.binding.root)
@@ -81,6 +79,12 @@ class CourseTest {
             .forEach { assertTrue(it, it in texts) }
         assertEquals(R.drawable.ic_play_button_01, iconOf(classRow(page, 0)))
         assertEquals(R.drawable.ic_play_lock_01, iconOf(classRow(page, 1)))
+
+        page.binding.clickTrailer.performClick()
+        val trailer = shadowOf(page).nextStartedActivity
+        assertEquals(LWebViewActivity::class.java.name, trailer.component!!.className)
+        val web = Robolectric.buildActivity(LWebViewActivity::class.java, trailer).setup().get()
+        assertEquals("https://app.example/media/trailer-1.html", shadowOf(web.binding.webView).lastLoadedUrl)
 
         classRow(page, 1).performClick()
         val wall = latestPopup()!!
@@ -101,7 +105,7 @@ class CourseTest {
 
     @Test
     fun priceTapAndScrollingPast70PercentOpenTheWall() {
-        val page = openCourse(openHome("course-wall@example.com").get(), "Shading and Light")
+        val page = openCourse(openHome("course-wall@example.com").get(), "Pencil Sketching for Beginners")
         page.binding.tvCourseAmount.performClick()
         assertTrue(latestPopup()!!.isShowing)
         latestPopup()!!.dismiss()
@@ -115,16 +119,6 @@ class CourseTest {
         scroll.scrollTo(0, range)
         assertTrue(latestPopup()!!.isShowing)
         assertEquals((range * 0.7).toInt(), scroll.scrollY)
-    }
-
-    @Test
-    fun trailerOpensItsPage() {
-        val page = openCourse(openHome("course-trailer@example.com").get(), "Pencil Sketching for Beginners")
-        page.binding.clickTrailer.performClick()
-        val next = shadowOf(page).nextStartedActivity
-        assertEquals(LWebViewActivity::class.java.name, next.component!!.className)
-        val web = Robolectric.buildActivity(LWebViewActivity::class.java, next).setup().get()
-        assertEquals("https://app.example/media/trailer-1.html", shadowOf(web.binding.webView).lastLoadedUrl)
     }
 
     @Test
