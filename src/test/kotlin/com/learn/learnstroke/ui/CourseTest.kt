@@ -7,8 +7,6 @@ import android.content.pm.ActivityInfo
 import android.view.View
 import android.widget.ImageView
 import android.widget.PopupWindow
-import android.widget.TextView
-import java.io.File
 import androidx.recyclerview.widget.RecyclerView
 import com.learn.learnstroke.R
 import com.learn.learnstroke.Stand
@@ -17,6 +15,7 @@ import com.learn.learnstroke.ui.player.PlayerActivity
 import com.learn.learnstroke.ui.player.PlayerActivity2
 import com.learn.learnstroke.ui.player.PlayerExo
 import com.learn.learnstroke.visibleTexts
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,7 +48,7 @@ internal fun iconOf(row: View) = shadowOf(row.findViewById<ImageView>(R.id.image
 @RunWith(RobolectricTestRunner::class)
 class CourseTest {
     @Test
-    fun coursePageLocksPaidClassesAndPlaysFreeOne() {
+    fun coursePageShowsCourseLocksPaidClassesAndPlaysFreeOne() {
         val page = openCourse(openHome("course-page@example.com"), "Pencil Sketching for Beginners")
         idleUntil { page.binding.layoutLive.root.isShown }
         val texts = visibleTexts(page.binding.root)
@@ -58,6 +57,12 @@ class CourseTest {
             .forEach { assertTrue(it, it in texts) }
         assertEquals(R.drawable.ic_play_button_01, iconOf(classRow(page, 0)))
         assertEquals(R.drawable.ic_play_lock_01, iconOf(classRow(page, 1)))
+
+        page.binding.clickTrailer.performClick()
+        val trailer = shadowOf(page).nextStartedActivity
+        assertEquals(LWebViewActivity::class.java.name, trailer.component!!.className)
+        val web = Robolectric.buildActivity(LWebViewActivity::class.java, trailer).setup().get()
+        assertEquals("https://app.example/media/trailer-1.html", shadowOf(web.binding.webView).lastLoadedUrl)
 
         classRow(page, 1).performClick()
         val wall = latestPopup()!!
@@ -78,7 +83,7 @@ class CourseTest {
 
     @Test
     fun priceTapAndScrollingPast70PercentOpenTheWall() {
-        val page = openCourse(openHome("course-wall@example.com"), "Shading and Light")
+        val page = openCourse(openHome("course-wall@example.com"), "Pencil Sketching for Beginners")
         page.binding.tvCourseAmount.performClick()
         assertTrue(latestPopup()!!.isShowing)
         latestPopup()!!.dismiss()
@@ -92,16 +97,6 @@ class CourseTest {
         scroll.scrollTo(0, range)
         assertTrue(latestPopup()!!.isShowing)
         assertEquals((range * 0.7).toInt(), scroll.scrollY)
-    }
-
-    @Test
-    fun trailerOpensItsPage() {
-        val page = openCourse(openHome("course-trailer@example.com"), "Pencil Sketching for Beginners")
-        page.binding.clickTrailer.performClick()
-        val next = shadowOf(page).nextStartedActivity
-        assertEquals(LWebViewActivity::class.java.name, next.component!!.className)
-        val web = Robolectric.buildActivity(LWebViewActivity::class.java, next).setup().get()
-        assertEquals("https://app.example/media/trailer-1.html", shadowOf(web.binding.webView).lastLoadedUrl)
     }
 
     @Test
@@ -153,6 +148,8 @@ class CourseTest {
     @Test
     fun otherPlayersOpenWhenStarted() {
         val app = RuntimeEnvironment.getApplication()
+        listOf(PlayerActivity2::class.java, PlayerExo::class.java)
+            .forEach { assertTrue(app.packageManager.resolveActivity(Intent(app, it), 0) != null) }
         val p2 = Robolectric.buildActivity(PlayerActivity2::class.java, Intent(app, PlayerActivity2::class.java)).setup().get()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, p2.requestedOrientation)
         assertTrue("player.vimeo.com/video/" in shadowOf(p2.binding.webview).lastLoadDataWithBaseURL.data)

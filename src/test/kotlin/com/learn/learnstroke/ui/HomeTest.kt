@@ -30,20 +30,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** HomeActivity as the login screen starts it, once its Home tab has loaded from the backend. */
-internal fun openHome(email: String): HomeActivity {
+internal fun openHome(email: String): HomeActivity = openHomeController(email).get()
+
+internal fun openHomeController(email: String): ActivityController<HomeActivity> {
     Stand.signIn(email, "Asha")
     val app = RuntimeEnvironment.getApplication()
-    val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+    val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+    val home = controller.get()
     val b = home.homeFragment.binding
     idleUntil(60_000) {
         home.binding.loadinglayout.visibility == View.GONE && b.loadingLayout.root.visibility == View.GONE &&
             b.layoutBox.childCount == 6 && count(b.rcViewLiveClasses) > 0 && count(b.rcCoursesList) > 0
     }
-    return home
+    return controller
 }
 
 internal fun count(list: RecyclerView) = list.adapter?.itemCount ?: 0
