@@ -24,16 +24,12 @@ fun ImageView.setImageFromUrl(url: String?) {
 }
 
 /**
- * NEW_TASK lets an application context start the browser. Without a browser only a toast shows.
+ * NEW_TASK lets an application context start the browser.
  */
 fun openInBrowser(url: String, context: Context) {
-    try {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
-    } catch (e: ActivityNotFoundException) {
-        context.toast("No app found to open this link")
-    }
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    context.startActivity(intent)
 }
 
 // Same JVM signature as the function above, so it needs its own JVM name.

@@ -83,19 +83,4 @@ class PlayerActivity : AppCompatActivity() {
             showAlertPopup(TAlert("Can't play", "This class is not available", exit = true), binding.root)
         }
     }
-
-    override fun onPause() {
-        binding.webView.onPause()
-        super.onPause()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        binding.webView.onResume()
-    }
-
-    override fun onDestroy() {
-        binding.webView.destroy()
-        super.onDestroy()
-    }
 }
