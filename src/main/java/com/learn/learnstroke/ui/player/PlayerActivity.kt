@@ -2,7 +2,6 @@ package com.learn.learnstroke.ui.player
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.learn.learnstroke.databinding.ActivityPlayerBinding
@@ -34,12 +33,7 @@ class PlayerActivity : AppCompatActivity() {
             loadWithOverviewMode = true
             useWideViewPort = true
         }
-        binding.webView.webViewClient = object : CustomWebViewClient() {
-            override fun onPageFinished(view: WebView?, url: String?) {
-                super.onPageFinished(view, url)
-                binding.loadingLayout.root.hide()
-            }
-        }
+        binding.webView.webViewClient = CustomWebViewClient(binding.loadingLayout.root)
         binding.webView.webChromeClient =
             FullScreenClient(binding.playerContainer, binding.contentLayout)
 
