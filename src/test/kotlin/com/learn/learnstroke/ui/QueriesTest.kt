@@ -25,8 +25,7 @@ class QueriesTest {
 
     @Test
     fun askedQueryIsListedAndOpensWithItsReply() {
-        Stand.signIn("queries-ask@example.com")
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = openHomeController("queries-ask@example.com")
         home.get().binding.bottomNav.findViewById<View>(R.id.item_query).performClick()
         val tab = home.get().queryFragment
         idleUntil { tab.isVisible && tab.binding.rcViewQueries.adapter != null }
