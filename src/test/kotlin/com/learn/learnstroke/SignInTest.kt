@@ -92,7 +92,7 @@ class SignInTest {
     }
 
     @Test
-    fun refusedRegistrationShowsFailedWithServerMessage() {
+    fun refusedRegistrationShowsFailedWithServerMessageAndLetsUserRetry() {
         val login = startApp() as LoginWithGoogleActivity
         login.binding.clickLogin.performClick()
         val request = shadowOf(login).nextStartedActivityForResult.intent
@@ -106,6 +106,11 @@ class SignInTest {
         val texts = visibleTexts(app.latestPopupWindow.contentView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Failed", "Invalid Google token")))
         assertFalse(login.isFinishing)
+
+        app.latestPopupWindow.contentView.findViewById<Button>(R.id.btnClose).performClick()
+        assertFalse(login.binding.loadingLayout.root.isShown)
+        signInWith(login, "retry@example.com")
+        assertTrue(nextScreen(login) is SignupActivity)
     }
 
     @Test

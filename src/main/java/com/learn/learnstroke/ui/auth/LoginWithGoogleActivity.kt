@@ -366,6 +366,7 @@ class LoginWithGoogleActivity : AppCompatActivity() {
                     }
 
                 } else {
+                    showLoading(false)
 
                     try {
                         // here is an api response with a non-success HTTP status code
