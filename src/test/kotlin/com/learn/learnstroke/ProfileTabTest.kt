@@ -1,10 +1,8 @@
 package com.learn.learnstroke
 
-import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Looper
 import com.learn.learnstroke.app.LearnStroke
@@ -13,7 +11,6 @@ import com.learn.learnstroke.network.ApiService
 import com.learn.learnstroke.ui.AIChatActivity
 import com.learn.learnstroke.ui.HomeActivity
 import com.learn.learnstroke.ui.MyCoursesListActivity
-import com.learn.learnstroke.ui.SplashScreen
 import com.learn.learnstroke.ui.auth.LoginWithGoogleActivity
 import com.learn.learnstroke.ui.pages.LiveFragment
 import com.learn.learnstroke.ui.pages.ProfileFragment
@@ -36,14 +33,7 @@ class ProfileTabTest {
     private val app = RuntimeEnvironment.getApplication()
 
     /** Starts the app from its launcher; the stored session skips the login screen to Home. */
-    private fun startHome(): HomeActivity {
-        val splash = Robolectric.buildActivity(SplashScreen::class.java,
-            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        shadowOf(splash.binding.videoView).onCompletionListener.onCompletion(MediaPlayer())
-        val login = Robolectric.buildActivity(LoginWithGoogleActivity::class.java, shadowOf(splash).nextStartedActivity)
-            .setup().get()
-        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
-    }
+    private fun startHome() = startApp() as HomeActivity
 
     private fun openProfile(home: HomeActivity): ProfileFragment {
         home.openProfile()

@@ -2,14 +2,12 @@ package com.learn.learnstroke
 
 import android.app.Activity
 import android.content.Intent
-import android.media.MediaPlayer
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import com.google.android.gms.auth.api.signin.SignInActivity
 import com.learn.learnstroke.app.LearnStroke
 import com.learn.learnstroke.ui.HomeActivity
-import com.learn.learnstroke.ui.SplashScreen
 import com.learn.learnstroke.ui.auth.LoginWithGoogleActivity
 import com.learn.learnstroke.ui.auth.SignupActivity
 import org.junit.Assert.assertEquals
@@ -25,20 +23,6 @@ import org.robolectric.Shadows.shadowOf
 /** Sign-in with Google through the backend, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
-
-    /** Starts the app from its launcher, lets the splash end, and returns the screen it opens. */
-    private fun startApp(): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val splash = Robolectric.buildActivity(SplashScreen::class.java,
-            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        shadowOf(splash.binding.videoView).onCompletionListener.onCompletion(MediaPlayer())
-        val login = Robolectric.buildActivity(LoginWithGoogleActivity::class.java, shadowOf(splash).nextStartedActivity)
-            .setup().get()
-        return if (login.isFinishing) open(shadowOf(login).nextStartedActivity) else login
-    }
-
-    private fun open(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
     /** Taps "Login with Google", picks [email] in the account picker (or cancels) and hands the result back. */
     private fun signInWith(login: LoginWithGoogleActivity, email: String?) {

@@ -1,6 +1,8 @@
 package com.learn.learnstroke
 
 import android.app.Activity
+import android.content.Intent
+import android.media.MediaPlayer
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -13,6 +15,8 @@ import com.learn.learnstroke.app.LearnStroke
 import com.learn.learnstroke.models.User
 import com.learn.learnstroke.models.UserSession
 import com.learn.learnstroke.stubs.backend.BackendStub
+import com.learn.learnstroke.ui.SplashScreen
+import com.learn.learnstroke.ui.auth.LoginWithGoogleActivity
 import java.io.FileInputStream
 import java.net.InetAddress
 import java.util.concurrent.Executor
@@ -23,6 +27,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -101,3 +107,17 @@ fun printScreen(activity: Activity) {
     println("Screen: ${activity.javaClass.simpleName}")
     visibleTexts(activity.window.decorView).forEach { println("  $it") }
 }
+
+/** Starts the app from its launcher, lets the splash end, and returns the screen it opens. */
+fun startApp(): Activity {
+    val app = RuntimeEnvironment.getApplication()
+    val splash = Robolectric.buildActivity(SplashScreen::class.java,
+        app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    shadowOf(splash.binding.videoView).onCompletionListener.onCompletion(MediaPlayer())
+    val login = Robolectric.buildActivity(LoginWithGoogleActivity::class.java, shadowOf(splash).nextStartedActivity)
+        .setup().get()
+    return if (login.isFinishing) open(shadowOf(login).nextStartedActivity) else login
+}
+
+fun open(intent: Intent): Activity =
+    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
