@@ -50,11 +50,8 @@ class ProfileTest {
     private fun photoLoaded(view: ImageView) =
         (view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? GlideRequest)?.isComplete == true
 
-    @Test
-    fun completingProfileUploadsPublicPhotoAndOpensHome() {
-        val email = "profile.complete@example.com"
-        val signup = openSignup(email)
-        assertEquals(email, signup.binding.etEmail.text.toString())
+    /** Fills in the form with a picked photo and submits it; returns the screen it opens. */
+    private fun submitWithPhoto(signup: SignupActivity): Intent {
         signup.binding.etName.setText("Meera")
         signup.binding.etPhone.setText("9123456780")
 
@@ -70,6 +67,15 @@ class ProfileTest {
         var home: Intent? = null
         idleUntil(60_000) { shadowOf(signup).nextStartedActivity?.also { home = it } != null }
         assertEquals(HomeActivity::class.java.name, home!!.component!!.className)
+        return home!!
+    }
+
+    @Test
+    fun completingProfileUploadsPublicPhotoAndOpensHome() {
+        val email = "profile.complete@example.com"
+        val signup = openSignup(email)
+        assertEquals(email, signup.binding.etEmail.text.toString())
+        val home = submitWithPhoto(signup)
 
         val user = LearnStroke.appPref.getCurrentUserInformation()
         assertEquals("Meera", user.name)
@@ -88,6 +94,20 @@ class ProfileTest {
         val homePage = homeScreen.homeFragment.binding
         assertEquals("Meera", homePage.textWelcomeName.text.toString())
         idleUntil(60_000) { photoLoaded(homePage.profileImage) }
+    }
+
+    @Test
+    fun failedPhotoUploadSavesProfileOnceWithoutPhoto() {
+        // S3 refuses the upload itself, or making it public
+        for ((rule, email) in listOf("profile_photos/" to "profile.put@example.com", "?acl" to "profile.acl@example.com")) {
+            val signup = openSignup(email)
+            refusing(rule to 403) { submitWithPhoto(signup) }
+            assertEquals("Meera", LearnStroke.appPref.getCurrentUserInformation().name)
+            assertEquals("", LearnStroke.appPref.getCurrentUserInformation().profile_photo)
+            val end = System.currentTimeMillis() + 2_000
+            idleUntil { System.currentTimeMillis() > end }
+            assertNull(rule, shadowOf(signup).nextStartedActivity) // Home opens once
+        }
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Sign-in with Google through the backend, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +95,30 @@ class SignInTest {
         app.latestPopupWindow.contentView.findViewById<Button>(R.id.btnClose).performClick()
         assertFalse(login.binding.loadingLayout.root.isShown)
         signInWith(login, "retry@example.com")
+        assertTrue(nextScreen(login) is SignupActivity)
+    }
+
+    @Test
+    fun failedLoginOrRegistrationCallEndsLoadingWithMessageSoUserCanRetry() {
+        Stand.signIn("offline@example.com", "Asha")
+        LearnStroke.appPref.clearUserSession()
+        val login = startApp() as LoginWithGoogleActivity
+        val failures = listOf(
+            ("auth/google/login" to 500) to "offline@example.com",     // server error
+            ("auth/google/login" to 0) to "offline@example.com",       // connection lost
+            ("auth/google/register" to 0) to "offline-new@example.com", // connection lost on registering
+        )
+        failures.forEachIndexed { i, (rule, email) ->
+            refusing(rule) {
+                signInWith(login, email)
+                assertTrue(login.binding.loadingLayout.root.isShown)
+                idleUntil { !login.binding.loadingLayout.root.isShown }
+            }
+            assertEquals(rule.toString(), i + 1, ShadowToast.shownToastCount())
+            assertEquals("Something went wrong, try again later", ShadowToast.getTextOfLatestToast())
+            assertFalse(login.isFinishing)
+        }
+        signInWith(login, "offline-new@example.com")
         assertTrue(nextScreen(login) is SignupActivity)
     }
 

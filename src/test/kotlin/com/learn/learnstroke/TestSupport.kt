@@ -56,6 +56,12 @@ object Stand {
         http.newCall(request.build()).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
+    /** Enrolls the user of [token] in course [courseId], as a paid purchase does; returns the HTTP status. */
+    fun enroll(token: String, courseId: Int): Int = http.newCall(Request.Builder()
+        .url("https://app.example/api/v1/student/enrollments/").header("Authorization", "Bearer $token")
+        .post("""{"course": $courseId, "payment_status": "paid", "amount": "1500.00"}""".toRequestBody("application/json".toMediaType()))
+        .build()).execute().use { it.code }
+
     /**
      * A user registered with the backend (with [name] on the profile unless null) and signed in on the
      * device, as the login screen leaves it.
@@ -121,3 +127,14 @@ fun startApp(): Activity {
 
 fun open(intent: Intent): Activity =
     Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+/** Runs [block] while the backend refuses the requests that match [rules] (BackendStub.refusals). */
+fun <T> refusing(vararg rules: Pair<String, Int>, block: () -> T): T {
+    Stand.backend.refusals.putAll(rules)
+    Stand.backend.refused.set(0)
+    try {
+        return block()
+    } finally {
+        Stand.backend.refusals.clear()
+    }
+}

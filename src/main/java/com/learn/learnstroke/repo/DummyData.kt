@@ -41,8 +41,8 @@ fun getVideosList(): ArrayList<VideoClass>{
 
     list.add(VideoClass(thumbnail = getRandomImage(), title = "Chapter 6"))
     list.add(VideoClass(thumbnail = getRandomImage(), title = "Chapter 7"))
-    list.add(VideoClass(thumbnail = getRandomImage(), title = "Chapter 7"))
     list.add(VideoClass(thumbnail = getRandomImage(), title = "Chapter 8"))
+    list.add(VideoClass(thumbnail = getRandomImage(), title = "Chapter 9"))
     list.add(VideoClass(thumbnail = getRandomImage(), title = "Chapter 10"))
 
     list.add(VideoClass(thumbnail = getRandomImage(), title = "Chapter 11"))

@@ -119,6 +119,8 @@ class CoursesListActivity : AppCompatActivity() {
         }
 
         HomeApiCalls(applicationContext).getCategoryForSpinner(applicationContext) {
+            // A failed request leaves both null: there are no categories to offer
+            if (it.categoryArray == null || it.catList == null) return@getCategoryForSpinner
             binding.categorySpinner.showCategorySpinner(
                 applicationContext, it.categoryArray!!, it.catList!!
             ) { category ->
@@ -131,15 +133,19 @@ class CoursesListActivity : AppCompatActivity() {
     }
 
 
+    /** Counts the course requests, so that a reply overtaken by a newer request is dropped. */
+    var latestRequest = 0
+
     fun getCourses(stat: Boolean) {
         showLoading(stat)
-        // Only a non-null result reaches showCoursesList, which is where the loading view is
-        // hidden.
+        val request = ++latestRequest
+        // A list goes to showCoursesList, which hides the loading view; a failure hides it here.
         HomeApiCalls(applicationContext).getCoursesList(this.dFilter) { courseList ->
+            if (request != latestRequest) return@getCoursesList
 
             courseList?.let {
                 showCoursesList(it)
-            }
+            } ?: showLoading(false)
         }
     }
 

@@ -54,6 +54,8 @@ class MyCoursesListActivity : AppCompatActivity() {
         HomeApiCalls(applicationContext).getPurchasedCoursesList {
             if (it != null) {
                 showCoursesList(it)
+            } else {
+                showLoading(false)
             }
         }
     }

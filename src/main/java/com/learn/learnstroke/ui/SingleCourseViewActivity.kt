@@ -68,7 +68,7 @@ class SingleCourseViewActivity : AppCompatActivity() {
         setContentView(binding.root)
         Log.e("HomeApiCalls", "SingleCourseViewActivity")
         // Any failure here is only logged. The loading view shown below stays visible, because
-        // only showVideos hides it.
+        // only the reply to the class list request in init hides it.
         try {
             showLoading(true)
             courseItem =
@@ -142,11 +142,12 @@ class SingleCourseViewActivity : AppCompatActivity() {
                 showPremiumWall()
             }
         }
-        // This result only redraws the views. courseItem keeps the value parsed from the intent,
-        // unlike in refresh.
+        // The server's details replace the copy parsed from the intent, as in refresh, so the
+        // purchase state that the price label and the classes read is the server's.
         HomeApiCalls(applicationContext).getSingleCourseDetails(courseItem) {
             Log.e("askdja", "HEWRE")
             it?.let {
+                courseItem = it
                 Log.e("askdja", "GOT FULL DATA " + Gson().toJson(it))
                 Log.e("askdja", "HOURS -> " + it.numberOfHours)
                 Log.e("askdja", "CLASSES -> " + it.number_of_classes)
@@ -158,7 +159,7 @@ class SingleCourseViewActivity : AppCompatActivity() {
             it?.let {
                 Log.e("HomeApiCalls1", Gson().toJson(it))
                 showVideos(it)
-            }
+            } ?: showLoading(false)
         }
         HomeApiCalls(applicationContext).getCourseVideos(courseItem, "live") {
             Log.e("HomeApiCalls", "response here")
@@ -241,11 +242,13 @@ class SingleCourseViewActivity : AppCompatActivity() {
         if (courseItem.number_of_classes == null) {
             binding.layoutVideos.hide()
         } else {
+            binding.layoutVideos.show()
             binding.tvNumVideos.text = courseItem.number_of_classes.toString() + " Videos"
         }
         if (courseItem.numberOfHours == null) {
             binding.layoutHours.hide()
         } else {
+            binding.layoutHours.show()
             binding.tvNumberOfHours.text = courseItem.numberOfHours.toString() + " Hours"
         }
         if (courseItem.purchased == true) {

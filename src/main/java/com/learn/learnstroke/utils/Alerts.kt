@@ -66,9 +66,10 @@ fun Context.showAlertPopup(tAlert: TAlert, rootView: View, exit: Boolean? = fals
         }
 
         btnClose.setOnClickListener{
-            // Here the activity is finished without dismissing the popup first. The cast requires
-            // this Context to be an AppCompatActivity.
+            // The popup is dismissed before the activity is finished. The cast requires this
+            // Context to be an AppCompatActivity.
             if (exit == true) {
+                popupWindow.dismiss()
                 (this as AppCompatActivity).finish()
             } else {
                 popupWindow.dismiss()

@@ -84,6 +84,8 @@ fun openWhatsAppWithNumber(phoneNumber: String,applicationContext: Context) {
     // and the user sees no message.
     for (packageName in packageNames) {
         val intent = Intent(Intent.ACTION_VIEW, whatsappUri)
+        // Needed when the caller passes an application context.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.setPackage(packageName)
         if (intent.resolveActivity(applicationContext.packageManager) != null) {
             applicationContext.startActivity(intent)

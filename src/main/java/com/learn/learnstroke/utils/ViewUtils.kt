@@ -38,7 +38,6 @@ fun View.setHeight(heightPixels: Int) {
     this.layoutParams = layoutParams
 }
 
-@BindingAdapter("emptyData")
 fun RecyclerView.isEmpty(): Boolean {
     val adapter = this.adapter
     // A missing adapter maps to -1, so only an attached adapter with zero items counts as empty.
@@ -70,8 +69,13 @@ fun View.adjustLayoutAndScrollOnKeyboardVisibility() {
                     originalLayoutParams
                 )
                 Log.e("alkdjf", "show")
-            } else {
+            } else if (originalLayoutParams.height != screenHeight) {
+                // Requested only when the height changes, or every layout pass would ask for another
                 originalLayoutParams.height = screenHeight
+                parentLayout.updateViewLayout(
+                    this@adjustLayoutAndScrollOnKeyboardVisibility,
+                    originalLayoutParams
+                )
                 Log.e("alkdjf", "hide ")
             }
         }
@@ -100,7 +104,7 @@ fun View.setDimensionsInDp(widthDp: Float, heightDp: Float) {
     this.layoutParams = layoutParams
 }
 
-@BindingAdapter("setTextWithMaxCharecter")
+@BindingAdapter("maxCharacters", "setTextWithMaxCharecter")
 fun TextView.setTextWithMaxCharacters(maxCharacters: Int, text: String) {
     // The result can be up to maxCharacters + 3 characters long. For example, "hello world" with 5
     // gives "hello...". A negative maxCharacters makes substring throw.

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.learn.learnstroke.R
 import com.learn.learnstroke.Stand
 import com.learn.learnstroke.idleUntil
+import com.learn.learnstroke.refusing
 import com.learn.learnstroke.ui.player.PlayerActivity
 import com.learn.learnstroke.ui.player.PlayerActivity2
 import com.learn.learnstroke.ui.player.PlayerExo
@@ -99,6 +100,32 @@ class CourseTest {
         assertEquals((range * 0.7).toInt(), scroll.scrollY)
     }
 
+    /** The course page opened with [course] as the intent's copy, as a list hands it over. */
+    private fun openPage(course: String) = Robolectric.buildActivity(SingleCourseViewActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), SingleCourseViewActivity::class.java).putExtra("data", course)).setup().get()
+
+    @Test
+    fun courseBoughtSinceItWasListedPlaysItsClasses() {
+        val token = Stand.signIn("course-bought@example.com").tokenAccess
+        assertEquals(201, Stand.enroll(token, 1))
+        val page = openPage("""{"id": 1, "name": "Pencil Sketching for Beginners", "purchased": false}""")
+        idleUntil { page.binding.rcViewVideos.childCount == 3 && iconOf(classRow(page, 1)) == R.drawable.ic_play_button_01 }
+        assertEquals("Enrolled", page.binding.tvCourseAmount.text.toString())
+        page.binding.tvCourseAmount.performClick()
+        assertEquals(null, latestPopup())
+        classRow(page, 1).performClick()
+        assertEquals(PlayerActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun failedClassListEndsLoading() {
+        Stand.signIn("course-no-classes@example.com")
+        refusing("/classes/" to 500) {
+            val page = openPage("""{"id": 1, "name": "Pencil Sketching for Beginners"}""")
+            idleUntil { page.binding.loadingLayout.root.visibility == View.GONE }
+        }
+    }
+
     @Test
     fun scheduleGoesToPdfViewerThroughFileProvider() {
         val app = RuntimeEnvironment.getApplication()
@@ -152,7 +179,10 @@ class CourseTest {
             .forEach { assertTrue(app.packageManager.resolveActivity(Intent(app, it), 0) != null) }
         val p2 = Robolectric.buildActivity(PlayerActivity2::class.java, Intent(app, PlayerActivity2::class.java)).setup().get()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, p2.requestedOrientation)
-        assertTrue("player.vimeo.com/video/" in shadowOf(p2.binding.webview).lastLoadDataWithBaseURL.data)
+        val frame = shadowOf(p2.binding.webview).lastLoadDataWithBaseURL.data
+        assertTrue("player.vimeo.com/video/" in frame)
+        val screen = p2.resources.displayMetrics
+        assertTrue(frame, "width=\"${screen.widthPixels}\" height=\"${screen.heightPixels - 200}\"" in frame)
         val exo = Robolectric.buildActivity(PlayerExo::class.java, Intent(app, PlayerExo::class.java)).setup().get()
         assertTrue(exo.binding.root.isShown && !exo.isFinishing)
     }

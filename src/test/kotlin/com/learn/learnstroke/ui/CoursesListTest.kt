@@ -5,6 +5,7 @@ import android.view.View
 import com.google.gson.Gson
 import com.learn.learnstroke.Stand
 import com.learn.learnstroke.idleUntil
+import com.learn.learnstroke.refusing
 import com.learn.learnstroke.models.CourseItem
 import com.learn.learnstroke.visibleTexts
 import org.junit.Assert.assertEquals
@@ -58,6 +59,21 @@ class CoursesListTest {
         b.btnClear.performClick()
         idleUntil { count(b.rcViewCourses) == 6 }
         assertEquals(0, b.categorySpinner.selectedItemPosition)
+    }
+
+    @Test
+    fun failedRequestsEndLoadingAndSearchStillWorks() {
+        Stand.signIn("list-failing@example.com")
+        val app = RuntimeEnvironment.getApplication()
+        // A failed course list, and a category list answered with no body
+        val list = refusing("student/courses" to 500, "student/categories" to 204) {
+            Robolectric.buildActivity(CoursesListActivity::class.java, Intent(app, CoursesListActivity::class.java)).setup().get()
+                .also { idleUntil { it.binding.loadingLayout.root.visibility == View.GONE && Stand.backend.refused.get() == 2 } }
+        }
+        assertEquals(0, count(list.binding.rcViewCourses))
+        list.binding.etSearchKey.setText("Shad")
+        idleUntil { names(list) == listOf("Shading and Light") }
+        assertEquals(null, list.binding.categorySpinner.adapter)
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.google.gson.Gson
 import com.learn.learnstroke.R
 import com.learn.learnstroke.Stand
 import com.learn.learnstroke.idleUntil
+import com.learn.learnstroke.refusing
 import com.learn.learnstroke.models.CourseItem
 import com.learn.learnstroke.ui.adapter.decoration.CirclePagerIndicatorDecoration
 import com.learn.learnstroke.ui.pages.LiveFragment
@@ -160,6 +161,25 @@ class HomeTest {
         nav.findViewById<View>(R.id.item_home).performClick()
         idleUntil { shown() === home.homeFragment }
         assertEquals(R.drawable.ic_bmenu_home_fill, icon(R.id.item_home))
+    }
+
+    @Test
+    fun homeLoadsWithoutItsBannersWhenTheirRequestFails() {
+        val home = refusing("student/banners" to 500) { openHome("home-no-banners@example.com") }
+        val b = home.homeFragment.binding
+        assertEquals(0, count(b.rcViewHeroes))
+        assertEquals(3, count(b.rcViewFaculties))
+        assertEquals(3, count(b.rcCategoryChain))
+    }
+
+    @Test
+    fun leavingHomeBeforeItsRepliesArriveIsSafe() {
+        Stand.signIn("home-left@example.com", "Asha")
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+        shadowOf(android.os.Looper.getMainLooper()).idle() // the category request goes out
+        controller.pause().stop().destroy()
+        val end = System.currentTimeMillis() + 3_000
+        idleUntil { System.currentTimeMillis() > end } // the replies arrive at a Home that is gone
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.learn.learnstroke.R
 import com.learn.learnstroke.Stand
 import com.learn.learnstroke.idleUntil
+import com.learn.learnstroke.refusing
 import com.learn.learnstroke.ui.player.PlayerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,5 +43,16 @@ class LiveTest {
         val player = Robolectric.buildActivity(PlayerActivity::class.java, play).setup().get()
         assertEquals("Lettering clinic", player.binding.tvTitle.text.toString())
         assertEquals("https://app.example/media/live-2.html", shadowOf(player.binding.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun lostConnectionEndsLoading() {
+        Stand.signIn("live-offline@example.com")
+        refusing("student/live-classes" to 0) {
+            val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+            home.binding.bottomNav.findViewById<View>(R.id.item_live).performClick()
+            idleUntil { home.liveFragment.isVisible }
+            idleUntil { home.liveFragment.binding.loadingLayout.root.visibility == View.GONE }
+        }
     }
 }

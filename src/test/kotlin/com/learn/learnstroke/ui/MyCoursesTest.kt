@@ -4,11 +4,8 @@ import android.view.View
 import com.learn.learnstroke.R
 import com.learn.learnstroke.Stand
 import com.learn.learnstroke.idleUntil
+import com.learn.learnstroke.refusing
 import com.learn.learnstroke.visibleTexts
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,15 +33,21 @@ class MyCoursesTest {
         screen.incNoDataLayout.btnAction.performClick()
         assertEquals(CoursesListActivity::class.java.name, shadowOf(mine.get()).nextStartedActivity.component!!.className)
 
-        val enrolled = OkHttpClient().newCall(Request.Builder().url("https://app.example/api/v1/student/enrollments/")
-            .header("Authorization", "Bearer $token")
-            .post("""{"course": 4, "payment_status": "paid", "amount": "1500.00"}""".toRequestBody("application/json".toMediaType()))
-            .build()).execute().use { it.code }
-        assertEquals(201, enrolled)
+        assertEquals(201, Stand.enroll(token, 4))
         mine.pause().resume()
         idleUntil { screen.rcViewCourses.childCount == 1 }
         val texts = visibleTexts(screen.root)
         assertTrue(texts.toString(), texts.containsAll(listOf("Modern Brush Lettering", "Enrolled")))
         assertTrue(texts.toString(), "You haven't enrolled in any courses." !in texts)
+    }
+
+    @Test
+    fun lostConnectionEndsLoading() {
+        Stand.signIn("my-courses-offline@example.com")
+        refusing("student/purchased-courses" to 0) {
+            val screen = Robolectric.buildActivity(MyCoursesListActivity::class.java).setup().get().binding
+            assertEquals(View.VISIBLE, screen.loadingLayout.root.visibility)
+            idleUntil { screen.loadingLayout.root.visibility == View.GONE }
+        }
     }
 }

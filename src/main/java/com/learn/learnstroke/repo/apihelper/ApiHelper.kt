@@ -18,6 +18,7 @@ import com.learn.learnstroke.app.LearnStroke
 import com.learn.learnstroke.models.AwsCred
 import com.learn.learnstroke.network.APIExecutor
 import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -35,6 +36,8 @@ suspend fun uploadToAwsAndAddServiceWithListeners(
     failListener: () -> Unit
 ): String? {
     var imageS3Url: String? = null
+    // A failed upload reports both FAILED and onError; the fail listener hears it once
+    val failReported = AtomicBoolean(false)
     withContext(Dispatchers.IO) {
         getAwsCreds(applicationContext)!!.let { cred ->
             Log.e("uploadtest", "cred-> bucket " + cred.bucketName)
@@ -67,19 +70,24 @@ suspend fun uploadToAwsAndAddServiceWithListeners(
                         if (state == TransferState.COMPLETED) {
                             // Make the uploaded object publicly readable before reporting success
                             MainScope().launch {
-                                withContext(Dispatchers.IO) {
-                                    val objectAcl: AccessControlList = s3Client
-                                        .getObjectAcl(cred.bucketName, key)
-                                    objectAcl.grantPermission(GroupGrantee.AllUsers, Permission.Read)
-                                    s3Client.setObjectAcl(
-                                        cred.bucketName, key, objectAcl
-                                    )
-                                    successListener(imageS3Url!!)
+                                try {
+                                    withContext(Dispatchers.IO) {
+                                        val objectAcl: AccessControlList = s3Client
+                                            .getObjectAcl(cred.bucketName, key)
+                                        objectAcl.grantPermission(GroupGrantee.AllUsers, Permission.Read)
+                                        s3Client.setObjectAcl(
+                                            cred.bucketName, key, objectAcl
+                                        )
+                                        successListener(imageS3Url!!)
+                                    }
+                                } catch (e: Exception) {
+                                    Log.e("uploadtest", e.message.toString())
+                                    failListener()
                                 }
                             }
 
                         } else if (state == TransferState.FAILED) {
-                            failListener()
+                            if (!failReported.getAndSet(true)) failListener()
                         }
                     }
 
@@ -92,7 +100,7 @@ suspend fun uploadToAwsAndAddServiceWithListeners(
                     }
 
                     override fun onError(id: Int, ex: Exception) {
-                        failListener()
+                        if (!failReported.getAndSet(true)) failListener()
                     }
                 }
             )

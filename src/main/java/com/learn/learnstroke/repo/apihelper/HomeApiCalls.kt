@@ -530,9 +530,8 @@ class HomeApiCalls(val applicationContext: Context, val rootView: View? = null) 
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                     Log.e("", response.body().toString())
                     if (response.isSuccessful) {
-                        // A successful response with no body throws here. The callback is then
-                        // never invoked.
-                        val data = response.body()!!
+                        // A successful response with no body gets the all-null failure result.
+                        val data = response.body() ?: return callback.invoke(CategoryData(null, null))
                         val dataList = data.run {
                             val gson = Gson()
                             try {

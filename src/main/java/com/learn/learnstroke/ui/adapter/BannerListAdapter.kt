@@ -29,6 +29,8 @@ class BannerListAdapter(
             // offset the row's leading edge.
             if (position == 0) {
                 itemBinding.root.addStartPadding(getDensityPixel(15, mContext))
+            } else {
+                itemBinding.root.addStartPadding(0)
             }
             listOBanners.size
             itemBinding.imageView.setImageFromUrl(banner.image)

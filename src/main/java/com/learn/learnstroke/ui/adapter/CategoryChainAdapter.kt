@@ -14,6 +14,7 @@ import com.learn.learnstroke.utils.addStartPadding
 import com.learn.learnstroke.utils.changeBg
 import com.learn.learnstroke.utils.getDensityPixel
 import com.learn.learnstroke.utils.hide
+import com.learn.learnstroke.utils.show
 
 /**
  * Adapter for a chain of category pills in which item 0 starts out selected.
@@ -28,8 +29,12 @@ class CategoryChainAdapter(
     lateinit var currentBitmap: Bitmap
     var currentMonth = "00"
 
-    // Pill views collected on bind, used to toggle the selected background
+    // Pill views collected on bind, each tagged with the position it shows, used to toggle the
+    // selected background
     var arrayListItemView = ArrayList<View>()
+
+    // The selected position; -1 until item 0 has been reported as selected
+    var selectedPosition = -1
 
     inner class OrderViewHolder(private val itemBinding: AdapterItemChainCategoryBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
@@ -39,9 +44,10 @@ class CategoryChainAdapter(
         ) {
 
             itemBinding.tvCategory.text = category.name
-            // Views are appended in bind order, and refreshSelections treats list index i as
-            // adapter position i.
-            arrayListItemView.add(itemBinding.layoutChainItem)
+            // A recycled view is collected once and tagged with the position it shows now, which
+            // refreshSelections compares.
+            if (itemBinding.layoutChainItem !in arrayListItemView) arrayListItemView.add(itemBinding.layoutChainItem)
+            itemBinding.layoutChainItem.tag = position
 
             if (position == 0) {
                 itemBinding.root.addStartPadding(getDensityPixel(15, mContext))
@@ -49,21 +55,29 @@ class CategoryChainAdapter(
                 // chain's connectors stop at both ends.
                 itemBinding.startBridge.hide()
 
-                itemBinding.layoutChainItem.setBackgroundResource(R.drawable.shape_pill_selected)
-                // Binding position 0 fires onClick, so the first category is reported as selected
-                // whenever that item is bound, not only when it is tapped.
-                onClick(category, position, 0)
-                refreshSelections(position)
+                // The first bind of position 0 reports the first category as selected; later
+                // binds keep the user's choice.
+                if (selectedPosition == -1) {
+                    onClick(category, position, 0)
+                    refreshSelections(position)
+                }
 
             } else {
-                itemBinding.layoutChainItem.setBackgroundResource(R.drawable.shape_pill_un_selected)
+                itemBinding.root.addStartPadding(0)
+                itemBinding.startBridge.show()
             }
+            itemBinding.layoutChainItem.setBackgroundResource(
+                if (position == selectedPosition) R.drawable.shape_pill_selected else R.drawable.shape_pill_un_selected
+            )
             // With a single category, both the first-item branch and this last-item branch apply.
             if (position == listOCategorys.size - 1) {
 
                 itemBinding.root.addEndPadding(getDensityPixel(15, mContext))
                 itemBinding.endBridge.hide()
 
+            } else {
+                itemBinding.root.addEndPadding(0)
+                itemBinding.endBridge.show()
             }
 
 
@@ -74,11 +88,12 @@ class CategoryChainAdapter(
 
         }
 
-        // Gives the view at index position the selected pill and every other collected view the
+        // Gives the view showing position the selected pill and every other collected view the
         // unselected one.
         fun refreshSelections(position: Int) {
+            selectedPosition = position
             for (i in 0 until arrayListItemView.size) {
-                if (i == position) arrayListItemView[i].changeBg(
+                if (arrayListItemView[i].tag == position) arrayListItemView[i].changeBg(
                     R.drawable.shape_pill_selected,
                     mContext
                 )

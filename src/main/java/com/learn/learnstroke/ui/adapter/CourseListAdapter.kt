@@ -126,6 +126,8 @@ class CourseListAdapter(
             // the first card.
             if (position == 0)
                 itemBinding.root.addStartPadding(getDensityPixel(15, mContext))
+            else
+                itemBinding.root.addStartPadding(0)
             itemBinding.imageView.setImageFromUrl(course.image)
             itemBinding.tvCourseName.text = course.name
             // A null purchased flag is treated as not purchased, so the price is shown.
@@ -164,7 +166,9 @@ class CourseListAdapter(
         RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(course: CourseItem, position: Int, onClick: ((CourseItem, Int, Int) -> Unit)) {
 
-            // Once laid out, shrink the item to half the measured width for the two-column grid
+            // Back to the layout's full width, then, once laid out, shrink the item to half the
+            // measured width for the two-column grid
+            itemBinding.root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
             itemBinding.root.viewTreeObserver.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {

@@ -41,6 +41,9 @@ class FacultyListAdapter(
 
     inner class DefaultViewHolder(private val itemBinding: AdapterItemFacultyBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
+        // The card height the layout gives
+        private val layoutHeight = itemBinding.cardView.layoutParams.height
+
         fun bind(
             faculty: FacultyProfile,
             position: Int,
@@ -50,6 +53,8 @@ class FacultyListAdapter(
             // layout.
             if (position == 0) {
                 itemBinding.cardView.setHeight(getDensityPixel(290, mContext))
+            } else {
+                itemBinding.cardView.setHeight(layoutHeight)
             }
 
             listOFacultyProfiles.size

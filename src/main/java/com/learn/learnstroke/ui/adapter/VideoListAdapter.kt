@@ -45,6 +45,8 @@ class VideoListAdapter(
             // screen.
             if (position == listOVideoClasses.size - 1) {
                 itemBinding.root.addBottomMargin(getDensityPixel(100, mContext));
+            } else {
+                itemBinding.root.addBottomMargin(0)
             }
             itemBinding.imageView.setImageFromUrl(vItem.thumbnail);
             itemBinding.tvTitle.text=vItem.title;

@@ -154,7 +154,7 @@ class LoginWithGoogleActivity : AppCompatActivity() {
 
     private fun handleSignInResult(completedTask: Task<GoogleSignInAccount>) {
         try {
-            // getResult rethrows a failed or cancelled sign-in as ApiException, which is swallowed
+            // getResult rethrows a failed or cancelled sign-in as ApiException, which is reported
             // below, leaving the screen unchanged.
             account = completedTask.getResult(ApiException::class.java)
 
@@ -163,7 +163,9 @@ class LoginWithGoogleActivity : AppCompatActivity() {
             Log.e(TAG, "handleSignInResult")
             updateUI(account)
 
-        } catch (e: ApiException) {}
+        } catch (e: ApiException) {
+            toast("Something went wrong, try again later")
+        }
     }
 
 
@@ -241,7 +243,7 @@ class LoginWithGoogleActivity : AppCompatActivity() {
                                 ?.get("user")?.asJsonObject
 
                             // A missing data or user object throws here and is caught by the inner
-                            // handler, which only logs.
+                            // handler, which hides the overlay so the user can retry.
                             val user = jsonObject!!.toUserModel()
 
                             // The email always comes from the session just saved, which is the
@@ -276,6 +278,8 @@ class LoginWithGoogleActivity : AppCompatActivity() {
                        } catch (e: Exception) {
                            Log.e("jshgkadjs","HERE -> ${e.message}")
                             e.printStackTrace()
+                            showLoading(false)
+                            toast("Something went wrong, try again later")
                         }
 
 
@@ -300,9 +304,11 @@ class LoginWithGoogleActivity : AppCompatActivity() {
                         registerEmailInApi(loginModel)
                     }
                     else{
-                        // Status codes other than 400 are only logged.
+                        // Other status codes end the attempt, so the user can retry.
                         Log.e(TAG, response.body().toString())
                         Log.e(TAG, response.message().toString())
+                        showLoading(false)
+                        toast("Something went wrong, try again later")
                     }
                 }
             }
@@ -312,7 +318,8 @@ class LoginWithGoogleActivity : AppCompatActivity() {
                 Log.e(TAG, t.message.toString())
                 Log.e(TAG, t.localizedMessage.toString())
                 Log.e(TAG,"${t.printStackTrace()}")
-
+                showLoading(false)
+                toast("Something went wrong, try again later")
 
             }
         })
@@ -404,7 +411,8 @@ class LoginWithGoogleActivity : AppCompatActivity() {
                 Log.e(TAG, t.message.toString())
                 Log.e(TAG, t.localizedMessage.toString())
                 Log.e(TAG,"${t.printStackTrace()}")
-
+                showLoading(false)
+                toast("Something went wrong, try again later")
 
             }
         })

@@ -294,7 +294,8 @@ class SignupActivity : AppCompatActivity() {
 
                 // The picked document is copied into the cache because the compression and upload
                 // steps take a File, not a Uri.
-                file = createFileFromUri(it)!! // ConvertedFile
+                // A document that can't be read leaves the current image unchanged.
+                file = createFileFromUri(it) ?: return@let // ConvertedFile
                 val originalBitmap = BitmapFactory.decodeFile(file.absolutePath)
 
                 val tempCompressedFile = File(cacheDir, "compressed_${System.currentTimeMillis()}.jpg")
@@ -329,6 +330,7 @@ class SignupActivity : AppCompatActivity() {
             while (inputStream?.read(buffer).also { read = it!! } != -1) {
                 outputStream.write(buffer, 0, read)
             }
+            inputStream?.close()
             // Reached once read returns -1, at the end of the stream.
             return file
 

@@ -107,16 +107,19 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             (requireContext() as HomeActivity).openProfile()
         }
 
-        // A null result is ignored, which leaves the faculty list empty and the loading overlay
-        // shown.
+        // A failed or empty result leaves that list empty and takes the loading overlay away.
         HomeApiCalls(requireContext()).getTeachersList {
-            if (it != null) {
+            if (!it.isNullOrEmpty()) {
                 showFaculties(it)
+            } else {
+                binding.loadingLayout.root.hide()
             }
         }
         HomeApiCalls(requireContext()).getBanners {
-            if (it != null) {
+            if (!it.isNullOrEmpty()) {
                 showCourosel(it)
+            } else {
+                binding.loadingLayout.root.hide()
             }
         }
     }
@@ -131,8 +134,8 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             binding.loadingLayout.root.show()
         } else {
             // The overlay hides only once banners, faculties and the category chain all have
-            // items, so whichever of those three loads last hides it. If any of them stays empty,
-            // the overlay stays up.
+            // items, so whichever of those three loads last hides it. A request that fails or
+            // answers an empty list hides it in its own callback.
             if (
                 binding.rcViewHeroes.hasItems()
                 && binding.rcViewFaculties.hasItems()
@@ -152,6 +155,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         try {
 
             val snapH = PagerSnapHelper()
+            snapH.attachToRecyclerView(binding.rcViewHeroes)
 
             // Caching as many views as there are items keeps every off-screen item bound, so
             // scrolling back never rebinds. The same applies to the other lists below.
@@ -285,7 +289,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         categories.forEach { category: Category ->
             val listt = getCoursesByCategory(category.name!!)
             Log.e("lsjkdlhad", category.name + "-> " + categories.size)
-            if (!categories.isEmpty()) {
+            if (!listt.isEmpty()) {
                 showCourses(category, listt, viewType)
             }
             // Here the type flips for every category, including ones with no courses.
@@ -301,18 +305,21 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         MainScope().launch {
             withContext(Dispatchers.Main) {
                 HomeApiCalls(requireContext()).getCourseCategories {
-                    // A null or empty category list adds nothing, and because the chain stays
-                    // empty the overlay is never hidden.
+                    // A null or empty category list adds nothing and takes the overlay away. Once
+                    // the user has left Home (no context), the reply is dropped.
+                    if (context == null) return@getCourseCategories
                     if (it != null && it.isNotEmpty()) {
                         this@HomeFragment.showCategoryChain(it)
                         it.forEach { category: Category ->
                             HomeApiCalls(requireContext()).getCoursesByCategory(category) { listt ->
-                                if (listt!!.isNotEmpty()) {
+                                if (listt!!.isNotEmpty() && context != null) {
                                     showCourses(category, listt, viewType)
                                     viewType = if (viewType == 0) 1 else 0
                                 }
                             }
                         }
+                    } else {
+                        binding.loadingLayout.root.hide()
                     }
                 }
             }

@@ -36,6 +36,8 @@ class LiveFragment : Fragment(R.layout.fragment_live) {
         HomeApiCalls(requireContext()).getLiveClasses {
             if (it != null) {
                 showLiveClasses(it)
+            } else {
+                showLoading(false)
             }
         }
     }

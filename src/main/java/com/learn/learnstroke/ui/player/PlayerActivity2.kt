@@ -17,9 +17,9 @@ class PlayerActivity2 : AppCompatActivity() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 
         setContentView(binding.root)
-        val html =
+        var html =
             "<iframe src=\"https://player.vimeo.com/video/867474015?badge=0&amp;autopause=0&amp;player_id=0&amp;app_id=YOUR_APP_ID\" width=\"1280\" height=\"720\" frameborder=\"0\" allow=\"autoplay; fullscreen;mozallowfullscreen;webkitallowfullscreen;allowfullscreen; picture-in-picture\" title=\"2024 Exam Batch Video 1\"></iframe>"
-        html.replaceWidthAndHeight(calculateLandscapeHeight(), calculateLandscapeWidth()-200)
+        html = html.replaceWidthAndHeight(calculateLandscapeHeight(), calculateLandscapeWidth()-200)
         binding.webview.settings?.apply {
             javaScriptEnabled = true
             loadWithOverviewMode = true

@@ -46,6 +46,13 @@ class BackendStub(catalogueFile: File = File("stubs/backend/data/catalogue.json"
     private val queries = mutableListOf<Pair<Int, JsonObject>>()     // user id -> query
     internal val s3 = S3Store()
 
+    /**
+     * Test hook: a request whose "METHOD /path?query" contains a key is answered with that status and
+     * no data, or, for 0, its connection is closed without an answer. [refused] counts them.
+     */
+    val refusals = java.util.concurrent.ConcurrentHashMap<String, Int>()
+    val refused = AtomicInteger()
+
     /** Payment gateway stand-in answers "Failure" unless a test sets this. */
     @Volatile var gatewayPaid: Boolean = false
 
@@ -92,6 +99,12 @@ class BackendStub(catalogueFile: File = File("stubs/backend/data/catalogue.json"
         try {
             val host = (ex.requestHeaders.getFirst("Host") ?: "").substringBefore(':').lowercase()
             val path = ex.requestURI.path ?: "/"
+            refusals.entries.firstOrNull { it.key in "${ex.requestMethod} ${ex.requestURI}" }?.let {
+                ex.requestBody.readBytes()
+                refused.incrementAndGet()
+                if (it.value != 0) sendJson(ex, it.value, error("refused"))
+                return
+            }
             when {
                 S3Store.isS3Host(host) || path.startsWith("/$BUCKET/") -> s3.handle(ex, host)
                 path.contains("api/v1/") || path.endsWith("api/v1") -> handleApi(ex)

@@ -9,9 +9,13 @@ import com.learn.learnstroke.R
 
 /**
  * Places every adapter item in a fixed grid two cells wide. Each cell is sized from
- * R.dimen.item_width and R.dimen.item_height, and the grid scrolls horizontally only.
+ * R.dimen.item_width and R.dimen.item_height, and the grid scrolls within its edges both ways.
  */
 class CustomLayoutManager(private val context: Context) : RecyclerView.LayoutManager() {
+
+    // How far the grid has been scrolled, in pixels; a new layout keeps it
+    private var scrolledX = 0
+    private var scrolledY = 0
 
     override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams {
         return RecyclerView.LayoutParams(
@@ -21,8 +25,8 @@ class CustomLayoutManager(private val context: Context) : RecyclerView.LayoutMan
     }
 
     /**
-     * Lays out every item, not just the visible ones. With a width of 100 and a height of 50,
-     * position 3 lands at x 100..200, y 50..100.
+     * Lays out every item, not just the visible ones. With a width of 100 and a height of 50, and
+     * nothing scrolled yet, position 3 lands at x 100..200, y 50..100.
      */
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
         // Detach all existing views
@@ -32,9 +36,9 @@ class CustomLayoutManager(private val context: Context) : RecyclerView.LayoutMan
         val itemWidth = context.resources.getDimensionPixelSize(R.dimen.item_width)
         val itemHeight = context.resources.getDimensionPixelSize(R.dimen.item_height)
 
-        // Lay items out two per row
-        var xOffset = 0
-        var yOffset = 0
+        // Lay items out two per row, shifted by the distance already scrolled
+        var xOffset = -scrolledX
+        var yOffset = -scrolledY
 
         val itemCount = itemCount
         // With zero items the loop never runs and the layout stays empty.
@@ -57,9 +61,9 @@ class CustomLayoutManager(private val context: Context) : RecyclerView.LayoutMan
                 xOffset += itemWidth
             } else if (i % 2 == 0) {
                 // Every even position starts a new row
-                xOffset = 0
+                xOffset = -scrolledX
                 // Row r covers y from r * itemHeight to (r + 1) * itemHeight, so the content grows
-                // downward even though only horizontal scrolling is enabled.
+                // downward and scrolls vertically.
                 yOffset += itemHeight
                 addView(view)
                 measureChildWithMargins(view, 0, 0)
@@ -92,11 +96,25 @@ class CustomLayoutManager(private val context: Context) : RecyclerView.LayoutMan
         recycler: RecyclerView.Recycler?,
         state: RecyclerView.State?
     ): Int {
-        // Shift all children by the scrolled distance, without bounds
-        offsetChildrenHorizontal(-dx)
-        // Returning the full dx reports the whole distance as consumed, so no edge is ever
-        // signalled.
-        return dx
+        // Shift all children by the scrolled distance, up to the grid's edges
+        val contentWidth = context.resources.getDimensionPixelSize(R.dimen.item_width) * minOf(itemCount, 2)
+        val consumed = (scrolledX + dx).coerceIn(0, maxOf(0, contentWidth - width)) - scrolledX
+        scrolledX += consumed
+        offsetChildrenHorizontal(-consumed)
+        // Reporting only the distance consumed lets the view signal the edge.
+        return consumed
+    }
+
+    override fun scrollVerticallyBy(
+        dy: Int,
+        recycler: RecyclerView.Recycler?,
+        state: RecyclerView.State?
+    ): Int {
+        val contentHeight = context.resources.getDimensionPixelSize(R.dimen.item_height) * ((itemCount + 1) / 2)
+        val consumed = (scrolledY + dy).coerceIn(0, maxOf(0, contentHeight - height)) - scrolledY
+        scrolledY += consumed
+        offsetChildrenVertical(-consumed)
+        return consumed
     }
 
     override fun canScrollHorizontally(): Boolean {
@@ -104,6 +122,6 @@ class CustomLayoutManager(private val context: Context) : RecyclerView.LayoutMan
     }
 
     override fun canScrollVertically(): Boolean {
-        return false
+        return true
     }
 }

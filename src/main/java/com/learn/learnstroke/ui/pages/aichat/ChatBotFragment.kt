@@ -137,7 +137,7 @@ class ChatBotFragment() : Fragment(R.layout.fragment_chatbot) {
 
         // To configure the Web view
         binding.webview.webViewClient = object : WebViewClient() {
-            // Both branches return true, so the WebView cancels every navigation the page starts.
+            // Only premium pages are cancelled; every other navigation loads in this WebView.
             // request must be non-null, or !! throws.
             override fun shouldOverrideUrlLoading(
                 view: WebView?, request: WebResourceRequest?
@@ -146,7 +146,7 @@ class ChatBotFragment() : Fragment(R.layout.fragment_chatbot) {
                 return if (request.url!!.toString().contains("/premium")) {
                     true
                 } else {
-                    true
+                    false
                 }
             }
 
@@ -167,14 +167,14 @@ class ChatBotFragment() : Fragment(R.layout.fragment_chatbot) {
         }
     }
     /**
-     * Example: contentHeight 3000 and height 1200 give scrollY 1800. Content shorter than the view
-     * gives a negative scrollY.
+     * contentHeight is in CSS pixels and the view's height in device pixels. Example: contentHeight
+     * 1000 at density 3 and height 1200 give scrollY 1800. Content shorter than the view stays at 0.
      */
     private fun scrollToBottom() {
 
-        val contentHeight = binding.webview.contentHeight
+        val contentHeight = (binding.webview.contentHeight * resources.displayMetrics.density).toInt()
         val webViewHeight = binding.webview.height
-        val scrollY = contentHeight - webViewHeight
+        val scrollY = maxOf(0, contentHeight - webViewHeight)
 
         binding.webview.scrollTo(0, scrollY)
     }
