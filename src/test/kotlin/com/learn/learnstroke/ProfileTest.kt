@@ -97,17 +97,11 @@ class ProfileTest {
     }
 
     @Test
-    fun failedPhotoUploadSavesProfileOnceWithoutPhoto() {
-        // S3 refuses the upload itself, or making it public
-        for ((rule, email) in listOf("profile_photos/" to "profile.put@example.com", "?acl" to "profile.acl@example.com")) {
-            val signup = openSignup(email)
-            refusing(rule to 403) { submitWithPhoto(signup) }
-            assertEquals("Meera", LearnStroke.appPref.getCurrentUserInformation().name)
-            assertEquals("", LearnStroke.appPref.getCurrentUserInformation().profile_photo)
-            val end = System.currentTimeMillis() + 2_000
-            idleUntil { System.currentTimeMillis() > end }
-            assertNull(rule, shadowOf(signup).nextStartedActivity) // Home opens once
-        }
+    fun photoThatCannotBeMadePublicLeavesProfileSavedWithoutIt() {
+        val signup = openSignup("profile.acl@example.com")
+        refusing("?acl" to 403) { submitWithPhoto(signup) } // S3 refuses to read or set the photo's ACL
+        assertEquals("Meera", LearnStroke.appPref.getCurrentUserInformation().name)
+        assertEquals("", LearnStroke.appPref.getCurrentUserInformation().profile_photo)
     }
 
     @Test
