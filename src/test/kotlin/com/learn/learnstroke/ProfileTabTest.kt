@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
-import android.webkit.WebResourceRequest
 import com.learn.learnstroke.app.LearnStroke
 import com.learn.learnstroke.models.UserSession
 import com.learn.learnstroke.network.ApiService
@@ -122,16 +121,8 @@ class ProfileTabTest {
 
         // A tapped link loads in the chat; a premium page doesn't
         val web = pages[0].binding.webview
-        fun tap(url: String) = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
-        assertFalse(tap("https://app.example/media/next.html"))
-        assertTrue(tap("https://app.example/premium"))
+        assertFalse(navigate(web, "https://app.example/media/next.html"))
+        assertTrue(navigate(web, "https://app.example/premium"))
     }
 
     @Test

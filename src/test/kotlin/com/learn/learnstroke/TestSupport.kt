@@ -3,10 +3,13 @@ package com.learn.learnstroke
 import android.app.Activity
 import android.content.Intent
 import android.media.MediaPlayer
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -124,6 +127,17 @@ fun startApp(): Activity {
         .setup().get()
     return if (login.isFinishing) open(shadowOf(login).nextStartedActivity) else login
 }
+
+/** Hands [url] to [web]'s WebViewClient as the browser does when a page navigates; true when the app cancels it. */
+fun navigate(web: WebView, url: String, redirect: Boolean = false): Boolean =
+    shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = redirect
+        override fun hasGesture() = !redirect
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    })
 
 fun open(intent: Intent): Activity =
     Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()

@@ -2,9 +2,7 @@ package com.learn.learnstroke.ui.payments.ccaven
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.view.View
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import com.airbnb.lottie.LottieDrawable
@@ -12,6 +10,7 @@ import com.learn.learnstroke.R
 import com.learn.learnstroke.Stand
 import com.learn.learnstroke.app.LearnStroke
 import com.learn.learnstroke.idleUntil
+import com.learn.learnstroke.navigate
 import com.learn.learnstroke.ui.SingleCourseViewActivity
 import com.learn.learnstroke.ui.classRow
 import com.learn.learnstroke.ui.iconOf
@@ -87,14 +86,7 @@ class BuyCourseTest {
         val answer = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(url)
             .post(data.toRequestBody("application/x-www-form-urlencoded".toMediaType())).build()).execute()
         val location = answer.use { it.header("Location")!! }
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(location)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        navigate(web, location, redirect = true)
         return String(data).split("&").associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
     }
 
