@@ -102,13 +102,12 @@ class AskQueryActivity : AppCompatActivity() {
 
                 }
 
-                // On a transport failure the screen closes without a toast, and the typed query is
-                // discarded.
+                // On a transport failure the form stays open with its text, so the user can resend.
                 override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                     LearnStroke.appPref.putData("QueriesListActivity", "refresh")
                     Log.e(TAG, t.message.toString())
                     showLoading(false)
-                    finish()
+                    toast("something went wrong, try again later")
                 }
 
             })

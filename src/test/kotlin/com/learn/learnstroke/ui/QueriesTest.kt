@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.learn.learnstroke.R
 import com.learn.learnstroke.Stand
 import com.learn.learnstroke.idleUntil
+import com.learn.learnstroke.refusing
 import com.learn.learnstroke.models.Query
 import com.learn.learnstroke.visibleTexts
 import org.junit.Assert.assertEquals
@@ -68,6 +69,21 @@ class QueriesTest {
         val answered = Robolectric.buildActivity(SingleQueryView::class.java, nextStarted(home.get(), SingleQueryView::class.java)).setup().get()
         assertEquals("Hold it at 45 degrees.", answered.binding.tvReply.text.toString())
         assertTrue(answered.binding.tvReplyTime.text.matches(time))
+    }
+
+    @Test
+    fun lostConnectionKeepsTheQueryToSendAgain() {
+        Stand.signIn("queries-offline@example.com")
+        val ask = Robolectric.buildActivity(AskQueryActivity::class.java).setup().get()
+        ask.binding.etQueryTitle.setText("Brush pens")
+        ask.binding.etQuery.setText("How do I hold a brush pen?")
+        refusing("student/query" to 0) {
+            ask.binding.btnSend.performClick()
+            idleUntil { !ask.binding.loadingLayout.root.isShown }
+        }
+        assertFalse(ask.isFinishing)
+        assertEquals("something went wrong, try again later", ShadowToast.getTextOfLatestToast())
+        assertEquals("How do I hold a brush pen?", ask.binding.etQuery.text.toString())
     }
 
     private fun nextStarted(activity: HomeActivity, cls: Class<*>): Intent =
