@@ -249,11 +249,11 @@ class HomeActivity : AppCompatActivity() {
      */
     override fun onBackPressed() {
         if (currentFragment is HomeFragment) {
-            showExiPopup()
+            showExitPopup()
         }
     }
 
-    private fun showExiPopup() {
+    private fun showExitPopup() {
 
         val listener = DialogInterface.OnClickListener { dialog, which ->
             when (which) {

@@ -487,7 +487,7 @@ class HomeApiCalls(val applicationContext: Context, val rootView: View? = null) 
                     Log.e(TAG, "code -> ${response.code()}")
                     Log.e(TAG, "onResponse1 -> ${response.body()}")
                     if (response.isSuccessful) {
-                        val courseItemsLIst = response.body()?.run {
+                        val courseItemsList = response.body()?.run {
                             val gson = Gson()
                             try {
                                 val type = object : TypeToken<ArrayList<CourseItem>>() {}.type
@@ -500,7 +500,7 @@ class HomeApiCalls(val applicationContext: Context, val rootView: View? = null) 
                                 ArrayList<CourseItem>()
                             }
                         }
-                        callback.invoke(courseItemsLIst)
+                        callback.invoke(courseItemsList)
                     } else {
                         // A non-2xx status answers with an empty list, not null.
                         callback.invoke(arrayListOf())
@@ -594,7 +594,7 @@ class HomeApiCalls(val applicationContext: Context, val rootView: View? = null) 
 
                     Log.e(TAG, "onResponse -> ${response.body()}")
                     if (response.isSuccessful) {
-                        val queriesLIst = response.body()?.run {
+                        val queriesList = response.body()?.run {
                             val gson = Gson()
                             try {
                                 val type = object : TypeToken<ArrayList<Query>>() {}.type
@@ -607,7 +607,7 @@ class HomeApiCalls(val applicationContext: Context, val rootView: View? = null) 
                                 ArrayList<Query>()
                             }
                         }
-                        callback.invoke(queriesLIst)
+                        callback.invoke(queriesList)
                     } else {
                         // A non-2xx status answers with an empty list, while onFailure answers
                         // with null.

@@ -25,7 +25,7 @@ class AppPref(val context: Context) {
 
     val SKEY_USER_SESSION = "userSession"
     val SKEY_USER_INFO = "userInformation"
-    val SKEY_MY_BSUINESS = "myBusiness"
+    val SKEY_MY_BUSINESS = "myBusiness"
 
     fun getData(name: String): String {
         // A missing key reads as an empty string, never null.
@@ -89,7 +89,7 @@ class AppPref(val context: Context) {
         // These keys are overwritten with empty strings, not removed, so getData returns "" for
         // them afterwards.
         putData(SKEY_USER_SESSION, "")
-        putData(SKEY_MY_BSUINESS, "")
+        putData(SKEY_MY_BUSINESS, "")
         putData(SKEY_USER_INFO, "")
     }
 

@@ -171,11 +171,11 @@ class SignupActivity : AppCompatActivity() {
             updateProfile(basicReg)
 
         }else{
-            registerApiaSignup(basicReg)
+            registerApiSignup(basicReg)
         }
     }
 
-    private fun registerApiaSignup(basicReg: BasicRegistration) {
+    private fun registerApiSignup(basicReg: BasicRegistration) {
         Log.e(TAG, Gson().toJson(basicReg))
         showLoading(true)
         val apiService = APIExecutor.getApiService(applicationContext, 0)

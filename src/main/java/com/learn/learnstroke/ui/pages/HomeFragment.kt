@@ -117,7 +117,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         }
         HomeApiCalls(requireContext()).getBanners {
             if (!it.isNullOrEmpty()) {
-                showCourosel(it)
+                showCarousel(it)
             } else {
                 binding.loadingLayout.root.hide()
             }
@@ -147,11 +147,11 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     }
 
 
-    fun intiBlur() {
+    fun initBlur() {
 
     }
 
-    fun showCourosel(bannersList: ArrayList<Banner>) {
+    fun showCarousel(bannersList: ArrayList<Banner>) {
         try {
 
             val snapH = PagerSnapHelper()
@@ -284,7 +284,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
      * two-column grid.
      */
     var viewType = 0
-    fun getCOursesAndSHow() {
+    fun getCoursesAndShow() {
         val categories = getCategoryList()
         categories.forEach { category: Category ->
             val listt = getCoursesByCategory(category.name!!)

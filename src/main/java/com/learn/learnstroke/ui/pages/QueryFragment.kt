@@ -39,14 +39,14 @@ class QueryFragment : Fragment(R.layout.fragment_community) {
             // The adapter is null until the first showQueries, so the !! throws on the first
             // resume. The catch then loads with the overlay.
             if (binding.rcViewQueries.adapter!!.itemCount > 0) {
-                getQuriesList(false)
+                getQueriesList(false)
             } else {
-                getQuriesList(true)
+                getQueriesList(true)
             }
         } catch (e: Exception) {
             Log.e("azlkjhld", e.message.toString())
             e.printStackTrace()
-            getQuriesList(true)
+            getQueriesList(true)
         }
     }
 
@@ -71,7 +71,7 @@ class QueryFragment : Fragment(R.layout.fragment_community) {
     /**
      * stat only decides whether the overlay shows. A null result still hides it.
      */
-    private fun getQuriesList(stat: Boolean) {
+    private fun getQueriesList(stat: Boolean) {
         showLoading(stat)
         HomeApiCalls(requireContext()).getQueriesList {
             if (it != null) {

@@ -121,7 +121,7 @@ class CCPaymentActivity : AppCompatActivity() {
         binding.mainLayout.hide()
     }
 
-    fun showBuPremiumLayout() {
+    fun showBuyPremiumLayout() {
         showLoading(false)
         binding.layoutWeb.hide()
         binding.mainLayout.show()
