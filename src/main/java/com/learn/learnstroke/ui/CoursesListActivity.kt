@@ -164,7 +164,7 @@ class CoursesListActivity : AppCompatActivity() {
             binding.rcViewCourses.layoutManager = layoutManager
             binding.rcViewCourses.setNestedScrollingEnabled(false)
             val adapter =
-                CourseListAdapter(applicationContext, courseList, 3) { item: CourseItem, type: Int, pos: Int ->
+                CourseListAdapter(applicationContext, courseList, CourseListAdapter.VIEW_TYPE_SMALL_GRID) { item: CourseItem, pos: Int, type: Int ->
                     val intent = Intent(applicationContext, SingleCourseViewActivity::class.java)
                     // The tapped course is handed over as JSON under "data".
                     intent.putExtra("data", Gson().toJson(item))

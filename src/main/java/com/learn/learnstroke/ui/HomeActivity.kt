@@ -95,7 +95,7 @@ class HomeActivity : AppCompatActivity() {
 
     }
 
-    fun openFragmentNow1(
+    fun replaceFragmentNow(
         fragment: Fragment
     ){
         currentFragment = fragment

@@ -88,7 +88,7 @@ class MyCoursesListActivity : AppCompatActivity() {
             binding.rcViewCourses.layoutManager = LinearLayoutManager(applicationContext)
             binding.rcViewCourses.isNestedScrollingEnabled = false
             CourseListAdapter(
-                applicationContext, courseList, 2
+                applicationContext, courseList, CourseListAdapter.VIEW_TYPE_DETAIL
             ) { sub, parentPosition, childPosition ->
                 Log.e("HomeApiCalls",Gson().toJson(sub).toString())
                 val intent = Intent(applicationContext, SingleCourseViewActivity::class.java)

@@ -426,7 +426,7 @@ class SingleCourseViewActivity : AppCompatActivity() {
         ) // Show at the bottom of the screen with no offset
     }
 
-    fun showPremiumWallAsAlertDialog1() {
+    fun showPremiumWallAsAlertDialog() {
         val r = binding.root
         // The page is dimmed and disabled until the dialog's dismiss listener restores it.
         r.alpha = 0.5f

@@ -33,10 +33,10 @@ class CourseListAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
-        const val VIEW_TYPE_TYPE_0 = 0
-        const val VIEW_TYPE_TYPE_1 = 1
-        const val VIEW_TYPE_TYPE_2 = 2
-        const val VIEW_TYPE_TYPE_3 = 3
+        const val VIEW_TYPE_DEFAULT = 0
+        const val VIEW_TYPE_SMALL = 1
+        const val VIEW_TYPE_DETAIL = 2
+        const val VIEW_TYPE_SMALL_GRID = 3
     }
 
     /**
@@ -45,7 +45,7 @@ class CourseListAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            VIEW_TYPE_TYPE_0 -> {
+            VIEW_TYPE_DEFAULT -> {
                 val itemBinding = AdapterItemCourseBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -54,7 +54,7 @@ class CourseListAdapter(
                 DefaultViewHolder(itemBinding)
             }
 
-            VIEW_TYPE_TYPE_1 -> {
+            VIEW_TYPE_SMALL -> {
                 val itemBinding = AdapterItemCourseSmallBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -63,7 +63,7 @@ class CourseListAdapter(
                 SmallViewHolder(itemBinding)
             }
 
-            VIEW_TYPE_TYPE_2 -> {
+            VIEW_TYPE_DETAIL -> {
                 val itemBinding = AdapterItemCourseDetailBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -72,7 +72,7 @@ class CourseListAdapter(
                 CourseViewHolderDetail(itemBinding)
             }
 
-            VIEW_TYPE_TYPE_3 -> {
+            VIEW_TYPE_SMALL_GRID -> {
                 val itemBinding = AdapterItemCourseSmallBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,

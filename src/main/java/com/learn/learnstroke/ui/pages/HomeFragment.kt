@@ -218,7 +218,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             binding.rcCoursesList.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             binding.rcCoursesList.isNestedScrollingEnabled = false
-            val adapt = CourseListAdapter(requireContext(), list, 0) { item, pos, type ->
+            val adapt = CourseListAdapter(requireContext(), list, CourseListAdapter.VIEW_TYPE_DEFAULT) { item, pos, type ->
                 Log.e("thisisit", "clicked -> " + pos)
                 val intr = Intent(requireContext(), SingleCourseViewActivity::class.java)
                 // The course is passed as JSON under "data", so the receiving screen has to read
