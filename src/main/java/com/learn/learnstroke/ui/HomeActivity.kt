@@ -69,7 +69,7 @@ class HomeActivity : AppCompatActivity() {
     /**
      * This bypasses the bottom nav, so the selected item and icons stay unchanged.
      */
-    fun openPodcastPage() {
+    fun openQueryPage() {
         openFragmentNow(fragmentList[1])
     }
 

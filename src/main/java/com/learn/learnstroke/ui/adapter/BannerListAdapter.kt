@@ -15,11 +15,11 @@ class BannerListAdapter(
     val mContext: Context,
     private val listOBanners: ArrayList<Banner>,
     val onClick: (model: Banner, position: Int, Int) -> Unit,
-) : RecyclerView.Adapter<BannerListAdapter.OrderViewHolder>() {
+) : RecyclerView.Adapter<BannerListAdapter.BannerViewHolder>() {
     lateinit var currentBitmap: Bitmap
     var currentMonth = "00"
 
-    inner class OrderViewHolder(private val itemBinding: AdapterItemBannerBinding) :
+    inner class BannerViewHolder(private val itemBinding: AdapterItemBannerBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(
             banner: Banner, position: Int,
@@ -47,15 +47,15 @@ class BannerListAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): OrderViewHolder {
+    ): BannerViewHolder {
         val view = AdapterItemBannerBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
-        return OrderViewHolder(view)
+        return BannerViewHolder(view)
     }
 
     override fun onBindViewHolder(
-        holder: OrderViewHolder,
+        holder: BannerViewHolder,
         position: Int,
     ) = holder.bind(listOBanners[position], position, onClick)
 

@@ -23,7 +23,7 @@ class CategoryChainAdapter(
     val mContext: Context,
     private val listOCategorys: ArrayList<Category>,
     val onClick: (model: Category, position: Int, Int) -> Unit,
-) : RecyclerView.Adapter<CategoryChainAdapter.OrderViewHolder>() {
+) : RecyclerView.Adapter<CategoryChainAdapter.CategoryViewHolder>() {
 
 
     lateinit var currentBitmap: Bitmap
@@ -36,7 +36,7 @@ class CategoryChainAdapter(
     // The selected position; -1 until item 0 has been reported as selected
     var selectedPosition = -1
 
-    inner class OrderViewHolder(private val itemBinding: AdapterItemChainCategoryBinding) :
+    inner class CategoryViewHolder(private val itemBinding: AdapterItemChainCategoryBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(
             category: Category, position: Int,
@@ -106,15 +106,15 @@ class CategoryChainAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): OrderViewHolder {
+    ): CategoryViewHolder {
         val view = AdapterItemChainCategoryBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
-        return OrderViewHolder(view)
+        return CategoryViewHolder(view)
     }
 
     override fun onBindViewHolder(
-        holder: OrderViewHolder,
+        holder: CategoryViewHolder,
         position: Int,
     ) = holder.bind(listOCategorys[position], position, onClick)
 

@@ -31,8 +31,8 @@ class FacultyListAdapter(
     }
 
     override fun onBindViewHolder(holder: DefaultViewHolder, position: Int) {
-        val product = listOFacultyProfiles[position]
-        holder.bind(product, position, onClick)
+        val faculty = listOFacultyProfiles[position]
+        holder.bind(faculty, position, onClick)
     }
 
     override fun getItemCount(): Int {

@@ -22,11 +22,11 @@ class VideoListAdapter(
     val purchased : Boolean? = false,
     val onClick: (VideoClass, Int, Int) -> Unit
 ) :
-    RecyclerView.Adapter<VideoListAdapter.OrderViewHolder>() {
+    RecyclerView.Adapter<VideoListAdapter.VideoViewHolder>() {
     /**
      * The lock icon is set on every bind, so a recycled row never keeps the previous row's icon.
      */
-    inner class OrderViewHolder(private val itemBinding: AdapterItemVideoBinding) :
+    inner class VideoViewHolder(private val itemBinding: AdapterItemVideoBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
         @SuppressLint("SetTextI18n")
         fun bind(vItem: VideoClass, position : Int,onClick: (VideoClass, Int, Int) -> Unit){
@@ -61,16 +61,16 @@ class VideoListAdapter(
     /**
      * attachToRoot is false because RecyclerView adds the item view to the parent itself.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoViewHolder {
         val binding = AdapterItemVideoBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        return OrderViewHolder(binding)
+        return VideoViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: VideoViewHolder, position: Int) {
         val item = listOVideoClasses[position]
         holder.bind(item, position, onClick)
     }

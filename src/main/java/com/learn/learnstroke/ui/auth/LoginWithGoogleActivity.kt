@@ -83,10 +83,10 @@ class LoginWithGoogleActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         init()
-        playDart()
+        playBackgroundVideo()
     }
 
-    fun playDart() {
+    fun playBackgroundVideo() {
 
         val uri = Uri.parse("android.resource://$packageName/${R.raw.lsdo}")
         binding.videoView.setVideoURI(uri)
@@ -219,12 +219,12 @@ class LoginWithGoogleActivity : AppCompatActivity() {
                 if (response.isSuccessful) {
 
                     try {
-                        var smsresponse = Gson().fromJson(response.body(), LoginResponse::class.java)
+                        var loginResponse = Gson().fromJson(response.body(), LoginResponse::class.java)
 
                         var userSession =
                             UserSession(
-                                smsresponse.data.access,
-                                smsresponse.data.refresh,
+                                loginResponse.data.access,
+                                loginResponse.data.refresh,
                                 ""
                             ,
                                 loginModel.email
@@ -346,12 +346,12 @@ class LoginWithGoogleActivity : AppCompatActivity() {
                     try {
 
 
-                        var smsresponse = Gson().fromJson(response.body(), LoginResponse::class.java)
+                        var loginResponse = Gson().fromJson(response.body(), LoginResponse::class.java)
 
                         var userSession =
                             UserSession(
-                                smsresponse.data.access,
-                                smsresponse.data.refresh,
+                                loginResponse.data.access,
+                                loginResponse.data.refresh,
                                 ""
                                 ,loginModel.email
 

@@ -287,10 +287,10 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     fun getCoursesAndShow() {
         val categories = getCategoryList()
         categories.forEach { category: Category ->
-            val listt = getCoursesByCategory(category.name!!)
+            val courses = getCoursesByCategory(category.name!!)
             Log.e("lsjkdlhad", category.name + "-> " + categories.size)
-            if (!listt.isEmpty()) {
-                showCourses(category, listt, viewType)
+            if (!courses.isEmpty()) {
+                showCourses(category, courses, viewType)
             }
             // Here the type flips for every category, including ones with no courses.
             viewType = if (viewType == 0) 1 else 0
@@ -311,9 +311,9 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
                     if (it != null && it.isNotEmpty()) {
                         this@HomeFragment.showCategoryChain(it)
                         it.forEach { category: Category ->
-                            HomeApiCalls(requireContext()).getCoursesByCategory(category) { listt ->
-                                if (listt!!.isNotEmpty() && context != null) {
-                                    showCourses(category, listt, viewType)
+                            HomeApiCalls(requireContext()).getCoursesByCategory(category) { courses ->
+                                if (courses!!.isNotEmpty() && context != null) {
+                                    showCourses(category, courses, viewType)
                                     viewType = if (viewType == 0) 1 else 0
                                 }
                             }
@@ -401,16 +401,16 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT
         )
 
-        val dddd = RecyclerView.LayoutParams(
+        val courseListParams = RecyclerView.LayoutParams(
             RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT
         )
-        dddd.setMargins(
+        courseListParams.setMargins(
             0, resources.getDimensionPixelSize(R.dimen.marginTop),
             0, resources.getDimensionPixelSize(R.dimen.marginStart)
         )
         // Only these params take effect. The top margin comes from marginTop and the bottom margin
         // from marginStart.
-        courseList.layoutParams = dddd
+        courseList.layoutParams = courseListParams
         val layoutManager = FlexboxLayoutManager(requireContext())
         layoutManager.flexDirection = FlexDirection.ROW
         layoutManager.justifyContent = JustifyContent.FLEX_START

@@ -79,11 +79,11 @@ class LiveFragment : Fragment(R.layout.fragment_live) {
             binding.rcViewLiveClasses.layoutManager = LinearLayoutManager(context)
             binding.rcViewLiveClasses.isNestedScrollingEnabled = false
 
-            val adapter = LiveClassListAdapter(requireContext(), list) { bundle, pos, pp ->
+            val adapter = LiveClassListAdapter(requireContext(), list) { liveClass, pos, type ->
                 Intent(requireContext(), PlayerActivity::class.java).run {
                     // The receiver must read the "live" key and the same JSON shape Gson writes
                     // here.
-                    putExtra("live", Gson().toJson(bundle))
+                    putExtra("live", Gson().toJson(liveClass))
                     startActivity(this)
                 }
             }

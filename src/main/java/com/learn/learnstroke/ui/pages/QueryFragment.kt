@@ -90,10 +90,10 @@ class QueryFragment : Fragment(R.layout.fragment_community) {
             binding.rcViewQueries.layoutManager = LinearLayoutManager(context)
             binding.rcViewQueries.isNestedScrollingEnabled = false
 
-            val adapter = QueriesListAdapter(requireContext(), queries) { bundle, pos, pp ->
+            val adapter = QueriesListAdapter(requireContext(), queries) { query, pos, type ->
                 Intent(requireContext(), SingleQueryView::class.java).run {
                     // Each query is passed to SingleQueryView as JSON under the "data" key.
-                    putExtra("data", Gson().toJson(bundle))
+                    putExtra("data", Gson().toJson(query))
                     startActivity(this)
                 }
 

@@ -19,7 +19,7 @@ class PlayerActivity2 : AppCompatActivity() {
         setContentView(binding.root)
         var html =
             "<iframe src=\"https://player.vimeo.com/video/867474015?badge=0&amp;autopause=0&amp;player_id=0&amp;app_id=YOUR_APP_ID\" width=\"1280\" height=\"720\" frameborder=\"0\" allow=\"autoplay; fullscreen;mozallowfullscreen;webkitallowfullscreen;allowfullscreen; picture-in-picture\" title=\"2024 Exam Batch Video 1\"></iframe>"
-        html = html.replaceWidthAndHeight(calculateLandscapeHeight(), calculateLandscapeWidth()-200)
+        html = html.replaceWidthAndHeight(calculateScreenWidth(), calculateScreenHeight()-200)
         binding.webview.settings?.apply {
             javaScriptEnabled = true
             loadWithOverviewMode = true
@@ -43,7 +43,7 @@ class PlayerActivity2 : AppCompatActivity() {
     /**
      * Returns the display's heightPixels.
      */
-    private fun calculateLandscapeWidth(): Int {
+    private fun calculateScreenHeight(): Int {
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)
         return displayMetrics.heightPixels
@@ -51,7 +51,7 @@ class PlayerActivity2 : AppCompatActivity() {
     /**
      * Returns the display's widthPixels.
      */
-    private fun calculateLandscapeHeight(): Int {
+    private fun calculateScreenWidth(): Int {
         // Get the device's screen width
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)
