@@ -1,7 +1,6 @@
 package com.learn.learnstroke.network
 
 import android.content.Context
-import android.util.Base64
 import android.util.Log
 import com.google.gson.GsonBuilder
 import com.learn.learnstroke.app.LearnStroke
@@ -43,11 +42,6 @@ object APIExecutor {
     ): ApiService {
         val okHttpCacheDirectory = applicationContext.cacheDir
 
-        val headerdata =
-            "Basic " + Base64.encodeToString(
-                "Retrofit_demo_user".toByteArray(),
-                Base64.NO_WRAP
-            )
         // for token based
         accessToken = "Bearer " + LearnStroke.appPref.getUserSession().tokenAccess
 

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -122,9 +121,9 @@ class CoursesListActivity : AppCompatActivity() {
             // A failed request leaves both null: there are no categories to offer
             if (it.categoryArray == null || it.catList == null) return@getCategoryForSpinner
             binding.categorySpinner.showCategorySpinner(
-                applicationContext, it.categoryArray!!, it.catList!!
+                applicationContext, it.categoryArray, it.catList
             ) { category ->
-                dFilter.category = "${category?.id}"
+                dFilter.category = "${category.id}"
 
             }
         }
@@ -157,10 +156,9 @@ class CoursesListActivity : AppCompatActivity() {
             layoutManager.justifyContent = JustifyContent.SPACE_AROUND
             layoutManager.flexWrap = FlexWrap.WRAP
             layoutManager.alignItems = AlignItems.CENTER
-            val gridLayoutManager = GridLayoutManager(applicationContext, 2)
 
             // The cache matches the list size, so every item view stays built once created.
-            binding.rcViewCourses.setItemViewCacheSize(courseList!!.size)
+            binding.rcViewCourses.setItemViewCacheSize(courseList.size)
             binding.rcViewCourses.layoutManager = layoutManager
             binding.rcViewCourses.setNestedScrollingEnabled(false)
             val adapter =

@@ -90,7 +90,7 @@ class MyCoursesListActivity : AppCompatActivity() {
             CourseListAdapter(
                 applicationContext, courseList, CourseListAdapter.VIEW_TYPE_DETAIL
             ) { sub, parentPosition, childPosition ->
-                Log.e("HomeApiCalls",Gson().toJson(sub).toString())
+                Log.e("HomeApiCalls",Gson().toJson(sub))
                 val intent = Intent(applicationContext, SingleCourseViewActivity::class.java)
                 // The chosen course is passed as a JSON string under the "data" key.
                 intent.putExtra("data", Gson().toJson(sub))

@@ -34,6 +34,7 @@ import com.learn.learnstroke.app.LearnStroke
 import com.learn.learnstroke.databinding.ActivitySingleCourseViewBinding
 import com.learn.learnstroke.models.CourseItem
 import com.learn.learnstroke.models.VideoClass
+import com.learn.learnstroke.repo.Constants
 import com.learn.learnstroke.repo.apihelper.HomeApiCalls
 import com.learn.learnstroke.ui.adapter.VideoListAdapter
 import com.learn.learnstroke.ui.payments.ccaven.CCPaymentActivity
@@ -154,14 +155,14 @@ class SingleCourseViewActivity : AppCompatActivity() {
                 updateUI(it)
             }
         }
-        HomeApiCalls(applicationContext).getCourseVideos(courseItem, "pre_recorded") {
+        HomeApiCalls(applicationContext).getCourseVideos(courseItem, Constants.CLASS_TYPE_PRE_RECORDED) {
             Log.e("HomeApiCalls", "response here")
             it?.let {
                 Log.e("HomeApiCalls1", Gson().toJson(it))
                 showVideos(it)
             } ?: showLoading(false)
         }
-        HomeApiCalls(applicationContext).getCourseVideos(courseItem, "live") {
+        HomeApiCalls(applicationContext).getCourseVideos(courseItem, Constants.CLASS_TYPE_LIVE) {
             Log.e("HomeApiCalls", "response here")
             it?.let {
                 // Only the first live video is shown.
@@ -306,7 +307,7 @@ class SingleCourseViewActivity : AppCompatActivity() {
         }
         // Every updateUI call requests the pre-recorded list again and rebuilds the adapter,
         // including the calls made after refresh.
-        HomeApiCalls(applicationContext).getCourseVideos(courseItem, "pre_recorded") { it ->
+        HomeApiCalls(applicationContext).getCourseVideos(courseItem, Constants.CLASS_TYPE_PRE_RECORDED) { it ->
             Log.e("HomeApiCalls", "response here")
             it?.let {
                 Log.e("HomeApiCalls1", Gson().toJson(it))
@@ -369,8 +370,6 @@ class SingleCourseViewActivity : AppCompatActivity() {
         val width =
             ViewGroup.LayoutParams.MATCH_PARENT
         val height = ViewGroup.LayoutParams.WRAP_CONTENT
-        val focusable =
-            true
         // Each call builds a new PopupWindow and replaces the stored one. Earlier instances are no
         // longer reachable through premiumPop.
         premiumPop = PopupWindow(popupView, width, height)
@@ -388,7 +387,7 @@ class SingleCourseViewActivity : AppCompatActivity() {
         val buyLayout = popupView.findViewById<RelativeLayout>(R.id.clickBuyButton)
         premiumPop.animationStyle =
             R.style.popup_window_animation
-        premiumPop.isFocusable = focusable
+        premiumPop.isFocusable = true
         premiumPop.isOutsideTouchable = false
         premiumPop.setBackgroundDrawable(
             ColorDrawable(Color.TRANSPARENT)

@@ -46,7 +46,7 @@ class SingleQueryView : AppCompatActivity() {
         if (query?.response != null && query.response?.length != 0){
             binding.replayLayout.setBackgroundResource(R.drawable.round_corner_02_dark)
             binding.tvReply.text = query.response.toString()
-            binding.tvReplyTime.text = query.response_at?.toString()?.toCustomFormattedDate()
+            binding.tvReplyTime.text = query.response_at?.toCustomFormattedDate()
             binding.tvReply.setTextColorResource(R.color.font_color_white)
         }else{
             binding.replayLayout.setBackgroundResource(R.drawable.round_corner_01_dark)

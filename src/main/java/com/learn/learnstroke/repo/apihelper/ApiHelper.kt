@@ -113,8 +113,7 @@ suspend fun getAwsCredsFromApi(applicationContext: Context): AwsCred? = withCont
     try {
         val response = APIExecutor.getApiService(applicationContext, 0).getAwsCredFromServer().execute()
         if (response.isSuccessful) {
-            val responseData = response.body()
-            val credsObject: JsonObject? = responseData
+            val credsObject: JsonObject? = response.body()
             if (credsObject != null) {
                 val gson = Gson()
                 val credentials: AwsCred? = try {

@@ -390,7 +390,7 @@ class HomeApiCalls(val applicationContext: Context, val rootView: View? = null) 
 
         val url =
             "https://app.example/api/v1/student/course/${courseItem.id}/class/${videoClass.id}/"
-        Log.e("testttt", url.toString())
+        Log.e("testttt", url)
 
         APIExecutor.getApiService(applicationContext, 0).getSingleVideoClass(url)
             .enqueue(object : Callback<JsonObject> {

@@ -62,7 +62,7 @@ class FacultyListAdapter(
             itemBinding.imageView.setImageFromUrl(faculty.image)
             itemBinding.tvFacultyName.text = faculty.name
             // With no category, the title is set to null.
-            itemBinding.tvFacultyTitle.text = faculty?.category?.name
+            itemBinding.tvFacultyTitle.text = faculty.category?.name
             itemBinding.root.setOnClickListener {
                 onClick.invoke(faculty, position, 0)
             }

@@ -90,8 +90,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
 
         binding.gotoLiveClasses.setOnClickListener {
             // The fragment must be hosted by HomeActivity, or this cast throws.
-            val fs = (requireContext() as HomeActivity)
-            fs.openLivePage()
+            (requireContext() as HomeActivity).openLivePage()
         }
 
         binding.incAILayout.root.setOnClickListener {

@@ -197,14 +197,13 @@ class CCPaymentActivity : AppCompatActivity() {
             ): Boolean {
                 val url = request!!.url.toString()
                 Logg(url)
-                val destination = url
                 if (url.contains("upi://pay?")) {
                     try {
                         val builder = Uri.parse(url)
                         val intent: Intent =
                             Intent(Intent.ACTION_VIEW, builder)
                         startActivity(intent)
-                        toast(destination)
+                        toast(url)
                         return true
                     } catch (e: Exception) {
                         toast("No UPI Apps Found")
