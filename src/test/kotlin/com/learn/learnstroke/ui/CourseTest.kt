@@ -45,7 +45,7 @@ internal fun classRow(page: SingleCourseViewActivity, i: Int): View = page.bindi
 
 internal fun iconOf(row: View) = shadowOf(row.findViewById<ImageView>(R.id.imagePlayLock).drawable).createdFromResId
 
-/** The course page and playing its classes (issue 8). */
+/** The course page and playing its classes. */
 @RunWith(RobolectricTestRunner::class)
 class CourseTest {
     @Test

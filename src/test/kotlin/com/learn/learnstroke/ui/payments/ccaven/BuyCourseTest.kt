@@ -51,7 +51,7 @@ class PostingWebView : ShadowWebView() {
     }
 }
 
-/** Buying a course on the premium wall (issue 9). */
+/** Buying a course on the premium wall. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PostingWebView::class])
 class BuyCourseTest {
