@@ -40,14 +40,14 @@ fun Response<JsonObject>.getErrorMessage():String{
  */
 inline fun <reified T> String.toObjectList(): ArrayList<T> {
     val gson = Gson()
-    val postType = object : TypeToken<ArrayList<T>>() {}.type
+    val listType = object : TypeToken<ArrayList<T>>() {}.type
     return try {
         val jsonObject: JsonObject = JsonParser.parseString(this).asJsonObject
         Log.e("slkda1",jsonObject.toString())
         val jsonArray = jsonObject.get("data").asJsonObject.get("results").asJsonArray
-        val postsOrUserList: ArrayList<T> =
-            gson.fromJson(jsonArray, postType)
-        postsOrUserList
+        val objectList: ArrayList<T> =
+            gson.fromJson(jsonArray, listType)
+        objectList
 
     }catch (e:Exception){
         e.printStackTrace()
@@ -84,7 +84,7 @@ fun PayInfoData.toEnrollmentData(courseItem: CourseItem):EnrollmentData{
  * "a=1&b=x" becomes {"a":"1","b":"x"}. "k=" is kept with an empty value, but "k" alone and "k=a=b"
  * are dropped. Values are not URL-decoded.
  */
-fun convertUrlEncodedStringToJsonObject(inputString: String): PaymentResponse {
+fun convertUrlEncodedStringToPaymentResponse(inputString: String): PaymentResponse {
     val pairs = inputString.split("&")
     val data = pairs.map { it.split("=") }
 
@@ -106,12 +106,12 @@ fun Array<String>.reverseArray(): Array<String> {
 }
 inline fun <reified T> JsonObject.toObjectList(): ArrayList<T> {
     val gson = Gson()
-    val postType = object : TypeToken<ArrayList<T>>() {}.type
+    val listType = object : TypeToken<ArrayList<T>>() {}.type
     return try {
         val jsonArray = this.get("data").asJsonObject.get("results").asJsonArray
-        val postsOrUserList: ArrayList<T> =
-            gson.fromJson(jsonArray, postType)
-        postsOrUserList
+        val objectList: ArrayList<T> =
+            gson.fromJson(jsonArray, listType)
+        objectList
     } catch (e: Exception) {
         Log.e("HomeApiCalls", e.message.toString())
         arrayListOf()

@@ -9,7 +9,7 @@ class PaymentResultTest {
     private val course = CourseItem(id = 7, name = "Kickstart", price = "1500.00")
 
     private fun enrollmentFor(answer: String) =
-        convertUrlEncodedStringToJsonObject(answer).toPayInfoData().run {
+        convertUrlEncodedStringToPaymentResponse(answer).toPayInfoData().run {
             status = getStatusCode()
             toEnrollmentData(course)
         }
@@ -37,7 +37,7 @@ class PaymentResultTest {
 
     @Test
     fun statusMatchIgnoresCaseAndMalformedPairsAreDropped() {
-        val r = convertUrlEncodedStringToJsonObject("order_status=SUCCESS&amount=1=2&x")
+        val r = convertUrlEncodedStringToPaymentResponse("order_status=SUCCESS&amount=1=2&x")
         assertEquals("", r.amount)
         assertEquals("paid", r.copy(amount = "1").toPayInfoData().getStatusCode())
     }

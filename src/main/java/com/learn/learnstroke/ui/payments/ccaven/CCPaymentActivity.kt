@@ -31,7 +31,7 @@ import com.learn.learnstroke.network.APIExecutor
 import com.learn.learnstroke.network.response.ErrorResponse
 import com.learn.learnstroke.utils.TAlert
 import com.learn.learnstroke.utils.addCurrencySymbol
-import com.learn.learnstroke.utils.convertUrlEncodedStringToJsonObject
+import com.learn.learnstroke.utils.convertUrlEncodedStringToPaymentResponse
 import com.learn.learnstroke.utils.getStatusCode
 import com.learn.learnstroke.utils.hide
 import com.learn.learnstroke.utils.setImageFromUrl
@@ -219,10 +219,10 @@ class CCPaymentActivity : AppCompatActivity() {
                 } else if (url.contains(redirect_url)) {
                     val encodedString = url.split("?data=")[1]
                     val decodedString = URLDecoder.decode(encodedString, "utf-8")
-                    val jsonObject = convertUrlEncodedStringToJsonObject(decodedString)
-                    Logg(Gson().toJson(jsonObject))
+                    val paymentResponse = convertUrlEncodedStringToPaymentResponse(decodedString)
+                    Logg(Gson().toJson(paymentResponse))
 
-                    val payData = jsonObject.toPayInfoData()
+                    val payData = paymentResponse.toPayInfoData()
                     payData.status = payData.getStatusCode()
                     val enrollmentData = payData.toEnrollmentData(courseItem)
                     Log.e("paydata", "purchasePremium called here 123")
